@@ -1,0 +1,67 @@
+package com.zaldalix.moonbase;
+
+import android.annotation.TargetApi;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+/**
+ * Help screen showing the ayuda layout. The up arrow is added only on API 14 and above.
+ */
+public class IFSpaceAyuda  extends Activity {
+	
+	@TargetApi(14)
+	public void addHomeButton(){
+		try{
+			final ActionBar actionBar = getActionBar();
+			actionBar.setHomeButtonEnabled(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+		}catch(Exception e){
+
+		}
+
+	}
+
+	@SuppressWarnings("deprecation")
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ayuda);
+
+		if (android.os.Build.VERSION.SDK_INT >= 14) {
+			addHomeButton();
+		}
+
+	}
+	
+	//Al pausar la app vuelve al menu.
+	protected void onPause() {
+		super.onPause();
+		Intent menu = new Intent(getBaseContext(),IFSpaceMenu.class);
+		menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		menu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// Runs on every pause, whatever caused it, so the menu is started even when the app is
+		// only sent to the background.
+		startActivityForResult(menu, 0);
+		
+		
+	}
+	
+	//Menu principal del juego (segun logo android)
+    public boolean onOptionsItemSelected(MenuItem item) {
+    	switch (item.getItemId()) {
+    	// The up arrow returns to the menu, with CLEAR_TOP removing activities above an existing
+    	// menu instance.
+    	case android.R.id.home:
+    		//para android 4.0 
+    		Intent menu = new Intent(getBaseContext(), IFSpaceMenu.class);
+    		menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    		menu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    		startActivity(menu);
+    		break;
+    	}
+    	return true; //True para evitar seguir pulsando
+    }
+}
