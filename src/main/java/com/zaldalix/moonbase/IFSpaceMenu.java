@@ -162,7 +162,7 @@ public class IFSpaceMenu extends BaseGameActivity{
     	//AYUDA
     	btAyuda.setOnClickListener(new View.OnClickListener(){
     		public void onClick(View arg0) {
-    				Intent ayuda=new Intent(getBaseContext(), IFSpaceAyudaInteractiva.class);
+    				Intent ayuda=new Intent(getBaseContext(), IFSpaceAyuda.class);
     				startActivity(ayuda);
                 }});
     	//creditos
