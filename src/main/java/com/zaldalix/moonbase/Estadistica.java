@@ -87,7 +87,8 @@ public class Estadistica {
 	                            JSONObject json = new JSONObject();
 
 	                            try {
-	                                    HttpPost post = new HttpPost(Estadistica.URL);
+	                                    // The setting moonbase.stats.url points the post at another server.
+	                                    HttpPost post = new HttpPost(System.getProperty("moonbase.stats.url", Estadistica.URL));
 	                                    json.put("game", Estadistica.GAMEID);
 	                                    json.put("chapter", capitulo);
 	                                    json.put("deads", muertes);
