@@ -111,7 +111,7 @@ public class IFSpaceEstadistica extends BaseGameActivity {
         jugador.recuperarEstadisticas(this);
 
         // The counters come from recuperarEstadisticas, so that call must run first.
-        Estadistica datosEstadistica = new Estadistica(bundle.getInt("actualEscena"), jugador.logVecesMuerto, jugador.logVecesExaminar, jugador.logVecesCoger, jugador.logVecesIr, jugador.logVecesHablar, jugador.logVecesUsar, jugador.logVecesEmpujar, 0);
+        Estadistica datosEstadistica = new Estadistica(Capitulo.escenaPerteneceACapitulo(bundle.getInt("actualEscena")), jugador.logVecesMuerto, jugador.logVecesExaminar, jugador.logVecesCoger, jugador.logVecesIr, jugador.logVecesHablar, jugador.logVecesUsar, jugador.logVecesEmpujar, 0);
         estadisticaProgreso.setNumStars(datosEstadistica.getPuntuacion());
 
         // Enviar estadísticas.
