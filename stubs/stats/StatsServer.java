@@ -28,12 +28,12 @@ public class StatsServer {
 			public void handle(HttpExchange exchange) throws IOException {
 				String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 				boolean post = "POST".equals(exchange.getRequestMethod());
+				exchange.sendResponseHeaders(post ? 200 : 405, -1);
+				exchange.close();
 				if (post) {
 					System.out.println("StatsServer received: " + body);
 					received.add(body);
 				}
-				exchange.sendResponseHeaders(post ? 200 : 405, -1);
-				exchange.close();
 			}
 		});
 		server.start();
