@@ -5,30 +5,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.ShareActionProvider;
 
 import com.google.android.gms.games.GamesClient;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import stats.StatsServer;
 
 /** What the screen tests share: starting screens as the app does, and reading what they did. */
 final class Screens {
 	private Screens() {
 	}
 
+	private static final Map<Activity, ActivityController<?>> controllers = new HashMap<Activity, ActivityController<?>>();
+
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+		controllers.put(controller.get(), controller);
 		ShadowLooper.idleMainLooper();
-		return activity;
+		return controller.get();
+	}
+
+	/** Leaves the screen, as Android does when another one comes in front of it. */
+	static void leave(Activity screen) {
+		controllers.remove(screen).pause().stop();
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** Starts the screen that the activity started last, as Android would. */
 	static Activity follow(Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
+		Intent next = started(from);
+		leave(from);
 		try {
 			return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
 		} catch (ClassNotFoundException e) {
@@ -71,6 +90,20 @@ final class Screens {
 
 	static SharedPreferences data() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("data", 0);
+	}
+
+	/** Starts the statistics server's stand-in and points the app's setting at it. */
+	static StatsServer statsServer() throws IOException {
+		StatsServer server = new StatsServer();
+		System.setProperty("moonbase.stats.url", server.url());
+		return server;
+	}
+
+	/** The intent that the screen's share item offers. */
+	static Intent shareIntent() throws Exception {
+		Class<?> model = Class.forName("android.widget.ActivityChooserModel");
+		Object shares = model.getMethod("get", Context.class, String.class).invoke(null, RuntimeEnvironment.getApplication(), ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME);
+		return (Intent) model.getMethod("getIntent").invoke(shares);
 	}
 
 	/** The stand-in's sign-in lasts while the app runs, so each test starts signed out. */
