@@ -1,0 +1,53 @@
+package com.zaldalix.moonbase;
+
+import static com.zaldalix.moonbase.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CapitulosAyudaTest {
+
+	@Test
+	public void chapterOneStartsAtOnceWithoutASave() {
+		IFSpaceCapitulos capitulos = start(IFSpaceCapitulos.class, null);
+		capitulos.findViewById(R.id.btCap1).performClick();
+		assertStarted(capitulos, IFSpaceActivity.class);
+		assertEquals(1, Jugador.getEscena(capitulos));
+		assertTrue(Jugador.esNuevaEscena(capitulos));
+	}
+
+	@Test
+	public void chapterOneOverASaveAsksFirst() {
+		IFSpaceCapitulos capitulos = start(IFSpaceCapitulos.class, null);
+		Jugador.nuevoCapitulo(capitulos, 2);
+		capitulos.findViewById(R.id.btCap1).performClick();
+		assertDialog(R.string.dialog_progresos);
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertNull(started(capitulos));
+		capitulos.findViewById(R.id.btCap1).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertStartedScene(capitulos, IFSpaceIntroduccion.class, 1);
+	}
+
+	@Test
+	public void backAndUpLeaveChaptersAndHelpForTheMenu() {
+		IFSpaceCapitulos capitulos = start(IFSpaceCapitulos.class, null);
+		assertTrue(capitulos.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertStarted(capitulos, IFSpaceMenu.class);
+		shadowOf(capitulos).clickMenuItem(android.R.id.home);
+		assertStarted(capitulos, IFSpaceMenu.class);
+
+		IFSpaceAyuda ayuda = start(IFSpaceAyuda.class, null);
+		shadowOf(ayuda).clickMenuItem(android.R.id.home);
+		assertStarted(ayuda, IFSpaceMenu.class);
+		leave(ayuda);
+		assertStarted(ayuda, IFSpaceMenu.class);
+	}
+}
