@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -238,11 +239,12 @@ public class GameTest {
 		shadowOf(game).clickMenuItem(3);
 		assertDialog(R.string.enr_001help);
 
-		// Scene 3's station has no help text: the item shows nothing over the purchase notice.
+		// Scene 3's station has no help text: the item opens no dialog.
 		Jugador.nuevoCapitulo(game, 3);
 		game = game();
+		int shown = ShadowDialog.getShownDialogs().size();
 		shadowOf(game).clickMenuItem(3);
-		assertDialog(R.string.dialog_noexiste);
+		assertEquals(shown, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test

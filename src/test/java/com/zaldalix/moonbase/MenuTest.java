@@ -34,6 +34,8 @@ public class MenuTest {
 
 	@Test
 	public void startShowsButtonsAndStoresTheStoreAnswer() {
+		Intent launch = menu.getPackageManager().getLaunchIntentForPackage(menu.getPackageName());
+		assertEquals(IFSpaceMenu.class.getName(), launch.getComponent().getClassName());
 		for (int id : new int[] {R.id.btNueva, R.id.btContinuar, R.id.btCapitulos, R.id.btAyuda, R.id.btCreditos, R.id.btDonate, R.id.btAchievements, R.id.sign_in_bar}) {
 			assertTrue(menu.findViewById(id).isShown());
 		}
