@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +38,7 @@ public class CapitulosAyudaTest {
 	@Test
 	public void backAndUpLeaveChaptersAndHelpForTheMenu() {
 		IFSpaceCapitulos capitulos = start(IFSpaceCapitulos.class, null);
-		assertTrue(capitulos.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertStarted(capitulos, IFSpaceMenu.class);
-		shadowOf(capitulos).clickMenuItem(android.R.id.home);
-		assertStarted(capitulos, IFSpaceMenu.class);
+		assertBackAndUpGoToTheMenu(capitulos);
 
 		IFSpaceAyuda ayuda = start(IFSpaceAyuda.class, null);
 		shadowOf(ayuda).clickMenuItem(android.R.id.home);

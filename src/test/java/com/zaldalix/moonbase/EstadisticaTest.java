@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -65,10 +64,7 @@ public class EstadisticaTest {
 		assertStartedScene(estadistica, IFSpaceIntroduccion.class, 3);
 		estadistica.findViewById(R.id.btSalir).performClick();
 		assertStarted(estadistica, IFSpaceMenu.class);
-		assertTrue(estadistica.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertStarted(estadistica, IFSpaceMenu.class);
-		shadowOf(estadistica).clickMenuItem(android.R.id.home);
-		assertStarted(estadistica, IFSpaceMenu.class);
+		assertBackAndUpGoToTheMenu(estadistica);
 
 		Intent share = shareIntent();
 		assertEquals(text(R.string.share_subject_cap1), share.getStringExtra(Intent.EXTRA_SUBJECT));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -215,10 +213,10 @@ public class GameTest {
 		assertTrue(log(game).contains(text(R.string.mue_001)));
 		assertEquals(R.drawable.enr999, image(game.findViewById(R.id.imagenEscenario)));
 		assertEquals(1, game.jugador.logVecesMuerto);
-		assertTrue(ShadowLog.getLogsForTag("GamesClient").stream().anyMatch(l -> l.msg.equals("increment " + text(R.string.achievement_muerte5) + " = 1")));
+		assertTrue(logged("increment " + text(R.string.achievement_muerte5) + " = 1"));
 
 		act(game, R.id.btExaminar, R.string.transporte_de_emergencia);
-		assertTrue(ShadowLog.getLogsForTag("GamesClient").stream().anyMatch(l -> l.msg.equals("increment " + text(R.string.achievement_examinar50) + " = 1")));
+		assertTrue(logged("increment " + text(R.string.achievement_examinar50) + " = 1"));
 		act(game, R.id.btUsar, R.string.transporte_de_emergencia);
 		assertEquals(R.drawable.enr002, image(game.findViewById(R.id.imagenEscenario)));
 	}
@@ -256,10 +254,7 @@ public class GameTest {
 		assertEquals("6,7,8,9,10,11,13", data().getString("varObjetos", ""));
 
 		game = game();
-		assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertStarted(game, IFSpaceMenu.class);
-		shadowOf(game).clickMenuItem(android.R.id.home);
-		assertStarted(game, IFSpaceMenu.class);
+		assertBackAndUpGoToTheMenu(game);
 	}
 
 	@Test

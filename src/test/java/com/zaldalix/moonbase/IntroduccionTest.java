@@ -5,14 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +48,7 @@ public class IntroduccionTest {
 		assertStarted(intro, IFSpaceActivity.class);
 		intro.findViewById(R.id.btSalir).performClick();
 		assertStarted(intro, IFSpaceMenu.class);
-		assertTrue(intro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertStarted(intro, IFSpaceMenu.class);
-		shadowOf(intro).clickMenuItem(android.R.id.home);
-		assertStarted(intro, IFSpaceMenu.class);
+		assertBackAndUpGoToTheMenu(intro);
 	}
 
 	@Test
@@ -72,10 +67,10 @@ public class IntroduccionTest {
 		start(IFSpaceMenu.class, null).findViewById(R.id.button_sign_in).performClick();
 		intro(2);
 		String unlock = "unlock " + text(R.string.achievement_enr1) + " = 1";
-		for (int wait = 0; wait < 100 && ShadowLog.getLogsForTag("GamesClient").stream().noneMatch(l -> l.msg.equals(unlock)); wait++) {
+		for (int wait = 0; wait < 100 && !logged(unlock); wait++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
-		assertTrue(ShadowLog.getLogsForTag("GamesClient").stream().anyMatch(l -> l.msg.equals(unlock)));
+		assertTrue(logged(unlock));
 	}
 }

@@ -1,6 +1,7 @@
 package com.zaldalix.moonbase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.widget.ShareActionProvider;
 
 import com.google.android.gms.games.GamesClient;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stats.StatsServer;
@@ -68,6 +71,19 @@ final class Screens {
 		Intent intent = started(from);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		assertEquals(escena, intent.getIntExtra("siguienteEscena", 0));
+	}
+
+	/** Back and the action bar's up arrow both lead to the menu. */
+	static void assertBackAndUpGoToTheMenu(Activity screen) {
+		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertStarted(screen, IFSpaceMenu.class);
+		shadowOf(screen).clickMenuItem(android.R.id.home);
+		assertStarted(screen, IFSpaceMenu.class);
+	}
+
+	/** Whether the games stand-in logged this change of an achievement. */
+	static boolean logged(String achievementChange) {
+		return ShadowLog.getLogsForTag("GamesClient").stream().anyMatch(l -> l.msg.equals(achievementChange));
 	}
 
 	static AlertDialog dialog() {
