@@ -12,6 +12,8 @@ import android.view.MenuItem;
  * Help screen showing the ayuda layout. The up arrow is added only on API 14 and above.
  */
 public class IFSpaceAyuda  extends Activity {
+	//La flecha arriba ya ha abierto el menu
+	private boolean menuAbierto = false;
 	
 	@TargetApi(14)
 	public void addHomeButton(){
@@ -36,14 +38,14 @@ public class IFSpaceAyuda  extends Activity {
 
 	}
 	
-	//Al pausar la app vuelve al menu.
+	//Al cerrar la ayuda la app vuelve al menu.
 	protected void onPause() {
 		super.onPause();
+		// Home or a call only pause the screen, and the up arrow has started the menu already.
+		if (!isFinishing() || menuAbierto) return;
 		Intent menu = new Intent(getBaseContext(),IFSpaceMenu.class);
 		menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		menu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		// Runs on every pause, whatever caused it, so the menu is started even when the app is
-		// only sent to the background.
 		startActivityForResult(menu, 0);
 		
 		
@@ -60,6 +62,7 @@ public class IFSpaceAyuda  extends Activity {
     		menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		menu.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     		startActivity(menu);
+    		menuAbierto = true;
     		break;
     	}
     	return true; //True para evitar seguir pulsando

@@ -40,9 +40,22 @@ public class CapitulosAyudaTest {
 		IFSpaceCapitulos capitulos = start(IFSpaceCapitulos.class, null);
 		assertBackAndUpGoToTheMenu(capitulos);
 
+		// Home or a call only pauses help: nothing brings the app back to the front.
 		IFSpaceAyuda ayuda = start(IFSpaceAyuda.class, null);
+		leave(ayuda);
+		assertNull(started(ayuda));
+
+		// Up starts the menu, whose CLEAR_TOP then closes help: no second menu.
+		ayuda = start(IFSpaceAyuda.class, null);
 		shadowOf(ayuda).clickMenuItem(android.R.id.home);
 		assertStarted(ayuda, IFSpaceMenu.class);
+		ayuda.finish();
+		leave(ayuda);
+		assertNull(started(ayuda));
+
+		// Back closes help, which leaves for the menu.
+		ayuda = start(IFSpaceAyuda.class, null);
+		ayuda.finish();
 		leave(ayuda);
 		assertStarted(ayuda, IFSpaceMenu.class);
 	}
