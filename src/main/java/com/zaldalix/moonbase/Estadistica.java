@@ -119,7 +119,12 @@ public class Estadistica {
 	                                    // Nothing is retried.
 	                                    e.printStackTrace();
 	                            }
+	                            // Frees the connection and the response left unread.
+	                            client.getConnectionManager().shutdown();
 
+	                            // Nothing is posted to this queue: quitting first lets the loop return
+	                            // at once, and the thread end.
+	                            Looper.myLooper().quit();
 	                            Looper.loop(); //Loop in the message queue
 
 	                    }

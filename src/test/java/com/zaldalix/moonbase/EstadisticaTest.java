@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import stats.StatsServer;
@@ -56,6 +57,20 @@ public class EstadisticaTest {
 
 		assertEquals(3, Jugador.getEscena(estadistica));
 		assertTrue(Jugador.esNuevaEscena(estadistica));
+	}
+
+	@Test
+	public void theThreadThatPostsEndsAfterThePost() throws Exception {
+		assertNotNull(server.received.poll(10, TimeUnit.SECONDS));
+		for (int wait = 0; wait < 100 && posting(); wait++) {
+			Thread.sleep(50);
+		}
+		assertFalse(posting());
+	}
+
+	private static boolean posting() {
+		return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+				.anyMatch(frame -> frame.getClassName().startsWith(Estadistica.class.getName() + "$"));
 	}
 
 	@Test
