@@ -36,8 +36,8 @@ public class Escena {
 	
 	/**
 	 * The order of escenarios matters. creaEscena always starts at index 0, and escenarioActual is
-	 * an index into this list, not an escenario code. creaEscena needs at least one escenario, and
-	 * ESC_004 adds none.
+	 * an index into this list, not an escenario code. ESC_004 adds none: creaEscena then builds no
+	 * escenario, and the purchase check of IFSpaceActivity still runs.
 	 */
 	public Escena(int codigoEscena, Activity activity) {
 		this.codigoEscena = codigoEscena;
@@ -91,8 +91,8 @@ public class Escena {
 	
 	/**
 	 * Order: clear the scene text, start music, empty the inventory so nothing carries over from
-	 * earlier scenes, give the initial objects, build escenario 0, then run the start check last
-	 * so it sees the new inventory.
+	 * earlier scenes, give the initial objects, build escenario 0 if there is one, then run the
+	 * start check last so it sees the new inventory.
 	 */
 	public void creaEscena(IFSpaceActivity activity) {
 		/*PONEMOS NULO EL TEXTO DE LA ESCENA*/
@@ -112,7 +112,7 @@ public class Escena {
 			activity.jugador.daObjeto(objetosIniciales.get(i).codigoObjeto,activity);
 		}
 				
-		escenarios.get(0).creaEscenario(activity);
+		if (!escenarios.isEmpty()) escenarios.get(0).creaEscenario(activity);
 		escenarioActual = 0;
 		//Ejecuta la comprobación de inicio de la escena
 		if (comprobacion != null) {

@@ -56,6 +56,8 @@ public class Jugador {
 	 * @param activity
 	 */
 	public void guardarEstado(IFSpaceActivity activity) {
+		// A scene without escenarios (ESC_004) keeps the save that started it.
+		if (activity.escena.escenarios.isEmpty()) return;
 
 		/* COGEMOS LAS VARIABLES */
 		/* INVENTARIO (formato var1,var2,var3,...)*/

@@ -173,6 +173,21 @@ public class GameTest {
 	}
 
 	@Test
+	public void aSceneWithoutPlacesOfAChapterNotOwnedOffersThePurchaseThenTheMenu() {
+		Jugador.nuevoCapitulo(game(), Escena.ESC_004);
+		IFSpaceActivity game = game();
+		assertDialog(R.string.dialog_comprar);
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertStarted(game, IFSpaceMenu.class);
+		leave(game);
+		assertEquals("4", data().getString("varCodigoEscena", ""));
+
+		game = game();
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertStarted(game, IFSpaceMenu.class);
+	}
+
+	@Test
 	public void verbThenObjectRunsTheObjectsCheckAndAction() {
 		IFSpaceActivity game = game();
 		game.findViewById(R.id.btExaminar).performClick();
