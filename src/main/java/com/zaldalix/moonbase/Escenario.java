@@ -376,7 +376,7 @@ public class Escenario {
 	public void eliminaObjetos(int codigoObjeto) {
 		for (int i=0;i<this.objetos.size();i++) {
 			if (objetos.get(i).codigoObjeto==codigoObjeto) {
-				objetos.remove(i);
+				objetos.remove(i--);
 			}
 		}
 	}

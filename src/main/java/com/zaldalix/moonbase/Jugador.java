@@ -35,7 +35,7 @@ public class Jugador {
 	public void eliminaObjetos(int codigoObjeto){
 		for (int i=0;i<inventario.size();i++){
 			if (inventario.get(i).codigoObjeto == codigoObjeto)
-				inventario.remove(i);//Si el codigo del objeto corresponde al que existe en el inventario se borra
+				inventario.remove(i--);//Si el codigo del objeto corresponde al que existe en el inventario se borra
 		}
 	}
 	
