@@ -259,8 +259,8 @@ public class Accion {
 		if (this.accionSonido!=0) {
 			//Si el sonido está activo
 			if (activity.sonidosActivos) {
-				//Un reproductor de audio para el efecto sonoro
-				activity.efectoSonoro=new MediaPlayer();
+				//Liberamos el reproductor del efecto anterior antes de crear el nuevo
+				if (activity.efectoSonoro != null) activity.efectoSonoro.release();
 				//Ponemos en marcha el efecto sonoro
 				try {
 					//Reproducimos el archivo con id accionSonido

@@ -152,8 +152,8 @@ public class Escena {
 	public void continuaMusica(IFSpaceActivity activity) {
 		//Para asegurarme de que tengo música que poner
 		if ((activity.musicaActiva) && (idMusica != 0))  {
-			//Un reproductor de audio para la música de fondo
-			activity.musicaFondo=new MediaPlayer();
+			//Liberamos (y paramos) el reproductor de la música anterior antes de crear el nuevo
+			if (activity.musicaFondo != null) activity.musicaFondo.release();
 			//Reproducimos el tema asignado a la escena
 			try {
 				// MediaPlayer.create returns null if it fails, and the exception from the next
