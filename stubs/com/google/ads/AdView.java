@@ -20,6 +20,10 @@ public class AdView extends View {
 		setBackgroundColor(Color.rgb(0x90, 0x90, 0x90));
 	}
 
+	/** The real banner frees its web view here; the placeholder holds nothing to free. */
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;

@@ -522,6 +522,8 @@ public class IFSpaceActivity extends BaseGameActivity {
 
 	//Destroy
 	public void onDestroy(){
+		//Liberamos el banner de publicidad
+		if (adView != null) adView.destroy();
 		super.onDestroy();
 	}
 
