@@ -141,7 +141,7 @@ public class IFSpaceActivity extends BaseGameActivity {
 			
 			Map<String, String> articleParamsMusica = new HashMap<String, String>();
 			articleParamsMusica.put("Activos", (musicaActiva?"Si":"No"));
-			FlurryAgent.logEvent("Opcion_Sonidos", articleParamsMusica);
+			FlurryAgent.logEvent("Opcion_Musica", articleParamsMusica);
 			
 			if(musicaActiva){
 				Toast.makeText(getBaseContext(), (String) getResources().getText(R.string.option_musica_activados), Toast.LENGTH_SHORT).show();
