@@ -185,13 +185,11 @@ public class IFSpaceIntroduccion extends BaseGameActivity {
         // Guardamos la imagen para poder enviarla luego.
         String fname = Environment.getExternalStorageDirectory() + "/moonbase_share.png";
         File file = new File(fname);
-        try {
-            OutputStream fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             Bitmap pictureBitmap = BitmapFactory.decodeResource(getBaseContext().getResources(), imagen);
             // PNG is lossless, so the quality value 85 has no effect.
             pictureBitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e){
 
         }
