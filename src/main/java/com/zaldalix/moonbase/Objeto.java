@@ -16,11 +16,8 @@ public class Objeto {
 	
 	/**
 	 * These must be compile-time constants with distinct values because the constructor switches
-	 * on them, and a duplicate case label will not compile. Many Accion and Comprobacion calls
-	 * below repeat these values as bare int literals, for example 36 for OBJ_0036 and 54 for
-	 * OBJ_ESTAS_CAPSULA_EXTERIOR. Renumbering a constant does not update those literals, so search
-	 * for the number as well as the name. The values 29, 31 and 32 are not assigned. The 9001 to
-	 * 9009 block sits apart from the 0 to 121 range.
+	 * on them, and a duplicate case label will not compile. The values 29, 31 and 32 are not
+	 * assigned. The 9001 to 9009 block sits apart from the 0 to 121 range.
 	 */
 	public final static int OBJ_NULO=0, OBJ_0001=1, 
 			OBJ_0002=2, OBJ_0003=3, OBJ_0004=4, OBJ_0005=5,
@@ -127,8 +124,6 @@ public class Objeto {
 		case OBJ_NULO:
 			break;
 
-		// OBJ_0001 passes six zeros explicitly for examine. For push it passes 2 in the fifth
-		// position plus a sound. The other verbs use the text-only form.
 		case OBJ_0001:
 			nombreObjeto=act.getString(R.string.compuerta);
 			codigoAccionExaminar = new Comprobacion(new Accion(act.getString(R.string.compuerta_accion),0,0,0,0,0,0));
@@ -136,7 +131,7 @@ public class Objeto {
 			codigoAccionIr = new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar = new Comprobacion(new Accion(act.getString(R.string.compuerta_hablar)));
 			codigoAccionUsar = new Comprobacion(new Accion(act.getString(R.string.compuerta_usar)));
-			codigoAccionEmpujar = new Comprobacion(new Accion(act.getString(R.string.compuerta_empujar),0,0,0,0,2,0,R.raw.abrecapsulapuerta));
+			codigoAccionEmpujar = new Comprobacion(new Accion(act.getString(R.string.compuerta_empujar),0,0,0,0,Escenario.ENR_002,0,R.raw.abrecapsulapuerta));
 			break;
 			
 		case OBJ_0002:
@@ -182,9 +177,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.c_psula_de_crioextasis_rota);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.esta_c_psula_ha_vivido_dias_mejores_has_pasado_tiempos_felices_en_ella_pero_ahora_es_chatarra_)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.pesa_demasiado)));
-			// This is the only non-default verb for OBJ_0006 that carries numbers: a 1 in the
-			// fifth position.
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.entras_de_nuevo_en_la_c_psula_hoy_prefieres_quedarte_en_la_cama), 0,0,0,0,1, 0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.entras_de_nuevo_en_la_c_psula_hoy_prefieres_quedarte_en_la_cama), 0,0,0,0,Escenario.ENR_001, 0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.le_dices_emotivamente_que_la_echar_s_de_menos_ella_como_de_costumbre_no_responde_pero_al_girarte_te_parece_ver_una_l_grima_salir_por_su_conducto_de_desperdicios_)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.est_rota)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.pesa_demasiado)));
@@ -215,15 +208,11 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_una_puerta_autom_tica_que_se_abre_con_comandos_de_voz)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_coger_eso)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.est_cerrada)));
-			// Talking to the door branches on 38, which is the code of OBJ_0038. Only the first
-			// outcome carries 14 and 9 in the third and fourth positions; these are the codes of
-			// OBJ_0014 and of this object. The second outcome carries 90001 in the fifth position
-			// instead. Both outcomes play the same sound.
 			codigoAccionHablar=new Comprobacion(
-												38, 
+												OBJ_0038, 
 												0, 
-												new Accion(act.getString(R.string.dices_brete_y_con_un_siseo_mec_nico_la_puerta_queda_totalmente_abierta_por_suerte_llevabas_el_traje_espacial_puesto_al_otro_lado_no_hay_ox_geno_),0,0,14,9,0,0,R.raw.abrirpuerta2), 
-												new Accion(act.getString(R.string.dices_brete_y_con_un_siseo_mec_nico_la_puerta_queda_totalmente_abierta_),0,0,0,0,90001,0,R.raw.abrirpuerta2)
+												new Accion(act.getString(R.string.dices_brete_y_con_un_siseo_mec_nico_la_puerta_queda_totalmente_abierta_por_suerte_llevabas_el_traje_espacial_puesto_al_otro_lado_no_hay_ox_geno_),0,0,OBJ_0014,OBJ_0009,0,0,R.raw.abrirpuerta2), 
+												new Accion(act.getString(R.string.dices_brete_y_con_un_siseo_mec_nico_la_puerta_queda_totalmente_abierta_),0,0,0,0,Escenario.MUE_001,0,R.raw.abrirpuerta2)
 												);
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.est_cerrada_parece_que_tiene_alg_n_sistema_de_reconocimiento_de_voz)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.empujas_pero_la_puerta_no_cede_es_demasiado_dura)));
@@ -241,36 +230,30 @@ public class Objeto {
 			
 		case OBJ_0011:
 			nombreObjeto=act.getString(R.string.armario_de_suministros);
-			// Examine and use are deliberately identical. Both carry 12 and 11, the codes of
-			// OBJ_0012 and of this object, so either verb gives the same result. Change both
-			// together.
-			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.dentro_ves_tu_traje_espacial), 0,0,12,11,0,0,R.raw.abretaquilla));
+			// Examine and use are deliberately identical, so either verb gives the same result.
+			// Change both together.
+			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.dentro_ves_tu_traje_espacial), 0,0,OBJ_0012,OBJ_0011,0,0,R.raw.abretaquilla));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_llev_rtelo_a_cuestas)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.para_que_querr_as_entrar_ahi_)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contesta)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.dentro_ves_tu_traje_espacial), 0,0,12,11,0,0,R.raw.abretaquilla));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.dentro_ves_tu_traje_espacial), 0,0,OBJ_0012,OBJ_0011,0,0,R.raw.abretaquilla));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_se_mueve_pesa_demasiado)));
 			break;
 			
 		case OBJ_0012:
 			nombreObjeto=act.getString(R.string.traje_espacial);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.tu_siempre_efectivo_traje_espacial_anti_radiaciones_anti_gases_anti_protones_anti_manchas)));
-			// Take carries 36, the code of OBJ_0036, first and this object's own code 12 fourth.
-			// Use carries 38, the code of OBJ_0038, first instead. The two verbs therefore differ
-			// only in which suit code they lead with, and in their sound.
-			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.lo_coges), 36,0,0,12,0,0,R.raw.coger));
+			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.lo_coges), OBJ_0036,0,0,OBJ_0012,0,0,R.raw.coger));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.te_responde_con_los_valores_ambientales_y_estado_del_ox_geno_todo_est_correcto_)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.te_pones_el_traje), 38,0,0,12,0,0,R.raw.ponertraje));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.te_pones_el_traje), OBJ_0038,0,0,OBJ_0012,0,0,R.raw.ponertraje));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
 		case OBJ_0013:
 			nombreObjeto=act.getString(R.string.kit_c_o_m_s_a_);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.kit_de_supervivencia_y_reparaciones_est_ndar_ahora_incluye_toalla_)));
-			// The same layout as taking the suit: 37 (OBJ_0037) first and this object's own code
-			// 13 fourth.
-			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.lo_coges), 37,0,0,13,0,0,R.raw.coger));
+			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.lo_coges), OBJ_0037,0,0,OBJ_0013,0,0,R.raw.coger));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contesta)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.ahora_no_necesitas_usarlo)));
@@ -281,9 +264,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.puerta_abierta);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.la_puerta_est_abierta_puedes_salir_por_ahi)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_coger_eso)));
-			// The fifth-position value here is 3. OBJ_0022's go and OBJ_MUE_002's use carry the
-			// same 3.
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.sales_por_la_puerta_y_llegas_hasta_el_pasillo_revisas_el_mapa_para_no_perderte), 0,0,0,0,3, 0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.sales_por_la_puerta_y_llegas_hasta_el_pasillo_revisas_el_mapa_para_no_perderte), 0,0,0,0,Escenario.ENR_003, 0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.ahora_no_quieres_cerrar_la_puerta)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_hay_nada_que_empujar)));
@@ -293,7 +274,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.cabina_a);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.parece_una_cabina_parecida_a_la_tuya_la_puerta_no_est_en_su_lugar_puedes_ver_un_campo_de_contenci_n_que_puedes_atravesar)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_coger_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_a_y_atraviesas_el_campo_de_contenci_n), 0,0,0,0,4,0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_a_y_atraviesas_el_campo_de_contenci_n), 0,0,0,0,Escenario.ENR_004,0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -303,13 +284,11 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.cabina_b);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.parece_una_cabina_parecida_a_la_tuya)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_coger_eso)));
-			// Going into cabin B branches on 39, the code of OBJ_0039. Both outcomes carry only a
-			// fifth-position value: 6 in the first outcome and 90002 in the second.
 			codigoAccionIr=new Comprobacion(
-												39, 
+												OBJ_0039, 
 												0, 
-												new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_b_y_abres_la_puerta_usas_tus_botas_magn_ticas_para_no_salir_volando), 0,0,0,0,6,0), 
-												new Accion(act.getString(R.string.abres_la_puerta_de_la_cabina_y_sales_volando_esta_cabina_tiene_un_agujero_al_espacio), 0,0,0,0,90002,0)
+												new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_b_y_abres_la_puerta_usas_tus_botas_magn_ticas_para_no_salir_volando), 0,0,0,0,Escenario.ENR_006,0), 
+												new Accion(act.getString(R.string.abres_la_puerta_de_la_cabina_y_sales_volando_esta_cabina_tiene_un_agujero_al_espacio), 0,0,0,0,Escenario.MUE_002,0)
 												);
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -320,7 +299,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.cabina_c);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_la_cabina_donde_has_despertado)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_coger_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_c_y_entras_vuelves_a_sentir_gravedad), 0,0,0,0,2,0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_c_y_entras_vuelves_a_sentir_gravedad), 0,0,0,0,Escenario.ENR_002,0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -330,7 +309,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.cabina_d);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_la_habitaci_n_central_de_este_nivel_de_la_estaci_n_orbital_en_ella_se_encuentra_la_lanzadera_que_te_puede_enviar_a_la_superficie_lunar)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_coger_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_d_abres_la_puerta_y_entras), 0,0,0,0,5, 0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.te_diriges_hacia_la_cabina_d_abres_la_puerta_y_entras), 0,0,0,0,Escenario.ENR_005, 0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -348,25 +327,23 @@ public class Objeto {
 			
 		case OBJ_0020:
 			nombreObjeto=act.getString(R.string.armario_de_suministros);
-			// Mirrors OBJ_0011. Examine and use both carry 21 and 20, the codes of OBJ_0021 and of
-			// this object.
-			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.abres_el_armario_y_encuentras_un_par_de_botas_antigravedad), 0,0,21,20,0,0,R.raw.abretaquilla));
+			// Mirrors OBJ_0011: examine and use are identical.
+			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.abres_el_armario_y_encuentras_un_par_de_botas_antigravedad), 0,0,OBJ_0021,OBJ_0020,0,0,R.raw.abretaquilla));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_llev_rtelo_a_cuestas)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.para_que_querr_as_entrar_ahi_)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contesta)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.abres_el_armario_y_encuentras_un_par_de_botas_antigravedad), 0,0,21,20,0,0,R.raw.abretaquilla));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.abres_el_armario_y_encuentras_un_par_de_botas_antigravedad), 0,0,OBJ_0021,OBJ_0020,0,0,R.raw.abretaquilla));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_se_mueve_pesa_demasiado)));
 			break;
 			
 		case OBJ_0021:
 			nombreObjeto=act.getString(R.string.botas_antigravedad);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.unas_botas_antigravedad_marca_acme_nuevecitas_y_son_de_tu_n_mero_)));
-			// Take carries 39 (OBJ_0039) first and this object's own code 21 fourth, and plays a
-			// sound. Use has the same numbers but no sound.
-			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.las_coges_y_te_las_pones), 39,0,0,21,0,0,R.raw.coger));
+			// Use is the same as take, without the sound.
+			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.las_coges_y_te_las_pones), OBJ_0039,0,0,OBJ_0021,0,0,R.raw.coger));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contestan)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.las_coges_y_te_las_pones), 39,0,0,21,0,0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.las_coges_y_te_las_pones), OBJ_0039,0,0,OBJ_0021,0,0));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
@@ -374,7 +351,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.campo_de_contenci_n);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_el_campo_de_contenci_n_que_mantiene_esta_cabina_habitable_puedes_salir_atraves_ndolo_)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.lo_atraviesas_de_nuevo_para_salir_de_la_habitaci_n), 0,0,0,0,3, 0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.lo_atraviesas_de_nuevo_para_salir_de_la_habitaci_n), 0,0,0,0,Escenario.ENR_003, 0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contesta_parece_que_los_comandos_de_voz_se_han_estropeado_junto_con_la_puerta)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -384,9 +361,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.entrada_a_lanzadera);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_una_apertura_sellada_por_un_campo_de_fuerza_se_puede_atravesar_)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			// Going through carries 90003 in the fifth position. This is one of the four 9000x
-			// values used in this class, alongside 90001, 90002 and 90004.
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.pasas_a_trav_s_del_campo_de_fuerza_y_sales_volando_al_espacio), 0,0,0,0,90003,0, R.raw.succion));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.pasas_a_trav_s_del_campo_de_fuerza_y_sales_volando_al_espacio), 0,0,0,0,Escenario.MUE_003,0, R.raw.succion));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contesta)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -408,10 +383,8 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_contesta)));
-			// Using this console carries 40, 26 and 25, the codes of OBJ_0040, OBJ_0026 and this
-			// object. Both OBJ_0026 and OBJ_0035 have the same name, "consola". The outcome of
-			// OBJ_0035's use branches on the same 40.
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.activas_la_maquinaria_para_que_los_railes_empiecen_a_realizar_su_trabajo_ahora_s_lo_falta_entrar_en_una_c_psula_y_desactivar_los_anclajes), 40,0,26,25,0,0,R.raw.usarconsola));
+			// Both OBJ_0026 and OBJ_0035 have the same name, "consola".
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.activas_la_maquinaria_para_que_los_railes_empiecen_a_realizar_su_trabajo_ahora_s_lo_falta_entrar_en_una_c_psula_y_desactivar_los_anclajes), OBJ_0040,0,OBJ_0026,OBJ_0025,0,0,R.raw.usarconsola));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
@@ -437,41 +410,40 @@ public class Objeto {
 			
 		case OBJ_0028:
 			nombreObjeto=act.getString(R.string.c_psula);
-			// All six verbs branch on 41, the code of the hidden OBJ_0041. Keep the key the same
-			// across all six, or the verbs will disagree about which of their two texts to show.
-			// Only go and use carry numbers in their first outcome (a 7 in the fifth position).
+			// All six verbs branch on the hidden OBJ_0041. Keep the key the same across all six,
+			// or the verbs will disagree about which of their two texts to show.
 			codigoAccionExaminar=new Comprobacion(
-												41,
+												OBJ_0041,
 												0,
 												new Accion(act.getString(R.string.ahora_ya_parece_otra_cosa_no_ves_ning_n_desperfecto_en_ella_se_puede_usar_para_volar_a_la_luna)),
 												new Accion(act.getString(R.string.esta_c_psula_tiene_un_cadaver_enganchado_por_el_pantal_n_aparte_de_eso_parece_en_buen_estado))
 												);
 			codigoAccionCoger=new Comprobacion(
-												41,
+												OBJ_0041,
 												0,
 												new Accion(act.getString(R.string.pesa_demasiado)),
 												new Accion(act.getString(R.string.no_te_vas_a_acercar_con_ese_despojo_ahi_flotando))
 												);
 			codigoAccionIr=new Comprobacion(
-												41,
+												OBJ_0041,
 												0,
-												new Accion(act.getString(R.string.te_introduces_con_cuidado_en_la_c_psula),0,0,0,0,7,0),
+												new Accion(act.getString(R.string.te_introduces_con_cuidado_en_la_c_psula),0,0,0,0,Escenario.ENR_007,0),
 												new Accion(act.getString(R.string.no_te_vas_a_acercar_con_ese_despojo_ahi_flotando))
 												);
 			codigoAccionHablar=new Comprobacion(
-												41,
+												OBJ_0041,
 												0,
 												new Accion(act.getString(R.string.no_tienes_nada_que_contarle_a_la_c_psula)),
 												new Accion(act.getString(R.string.no_te_vas_a_acercar_con_ese_despojo_ahi_flotando))
 												);
 			codigoAccionUsar=new Comprobacion(
-												41,
+												OBJ_0041,
 												0,
-												new Accion(act.getString(R.string.te_introduces_con_cuidado_en_la_c_psula),0,0,0,0,7,0),
+												new Accion(act.getString(R.string.te_introduces_con_cuidado_en_la_c_psula),0,0,0,0,Escenario.ENR_007,0),
 												new Accion(act.getString(R.string.no_te_vas_a_acercar_con_ese_despojo_ahi_flotando))
 												);
 			codigoAccionEmpujar=new Comprobacion(
-												41,
+												OBJ_0041,
 												0,
 												new Accion(act.getString(R.string.pesa_demasiado)),
 												new Accion(act.getString(R.string.no_te_vas_a_acercar_con_ese_despojo_ahi_flotando))
@@ -481,14 +453,12 @@ public class Objeto {
 		case OBJ_0030:
 			nombreObjeto=act.getString(R.string.cadaver_enganchado);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_un_muerto_se_ha_enganchado_en_la_c_psula_por_el_pantal_n_aunque_la_apertura_al_vac_o_estira_la_tela_de_ltima_calidad_no_cede_ni_un_pice_tendr_s_que_sacarlo_de_ahi_si_quieres_usar_la_c_psula)));
-			// Take and push both branch on 37, the code of OBJ_0037. Their first outcomes carry 41
-			// (OBJ_0041) first and this object's own code 30 fourth. Push is the same as take
-			// except that it also plays a sound.
+			// Push is the same as take except that it also plays a sound.
 			codigoAccionCoger=
 							new Comprobacion(
-									37, 
+									OBJ_0037, 
 									0, 
-									new Accion(act.getString(R.string.por_suerte_llevas_en_tu_kit_c_o_m_s_a_una_toalla_te_envuelves_la_mano_en_ella_y_empujas_el_cadaver_hasta_que_se_suelta),41,0,0,30,0,0), 
+									new Accion(act.getString(R.string.por_suerte_llevas_en_tu_kit_c_o_m_s_a_una_toalla_te_envuelves_la_mano_en_ella_y_empujas_el_cadaver_hasta_que_se_suelta),OBJ_0041,0,0,OBJ_0030,0,0), 
 									new Accion(act.getString(R.string.no_pensar_s_tocar_eso_con_tus_manos_))
 									);
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_vas_a_ir_a_ning_n_sitio_con_el_cadaver)));
@@ -496,9 +466,9 @@ public class Objeto {
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string._c_mo_pretendes_usar_un_cadaver_)));
 			codigoAccionEmpujar=
 							new Comprobacion(
-									37, 
+									OBJ_0037, 
 									0, 
-									new Accion(act.getString(R.string.por_suerte_llevas_en_tu_kit_c_o_m_s_a_una_toalla_te_envuelves_la_mano_en_ella_y_empujas_el_cadaver_hasta_que_se_suelta),41,0,0,30,0,0,R.raw.quitarcadaver), 
+									new Accion(act.getString(R.string.por_suerte_llevas_en_tu_kit_c_o_m_s_a_una_toalla_te_envuelves_la_mano_en_ella_y_empujas_el_cadaver_hasta_que_se_suelta),OBJ_0041,0,0,OBJ_0030,0,0,R.raw.quitarcadaver), 
 									new Accion(act.getString(R.string.no_pensar_s_tocar_eso_con_tus_manos_))
 									);
 			break;
@@ -507,13 +477,12 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.compuerta_abierta);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_una_compuerta_de_c_psula_de_crioextasis_est_abierta_conviene_cerrarla_antes_de_activar_su_lanzamiento)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_quieres_coger_eso)));
-			// OBJ_0033 and OBJ_0034 are a pair with mirrored numbers. 33 carries 34 and 33 in the
-			// third and fourth positions, while 34 carries 33 and 34. Going out of 33, or opening
-			// 34, also carries 6 in the fifth position.
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.sales_de_la_c_psula),0,0,0,0,6,0));
+			// OBJ_0033 and OBJ_0034 are the open and the closed hatch: use or push on one puts the
+			// other in its place.
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.sales_de_la_c_psula),0,0,0,0,Escenario.ENR_006,0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.compuerta_hablar)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.cierras_la_compuerta),0,0,34,33,0,0));
-			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.cierras_la_compuerta),0,0,34,33,0,0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.cierras_la_compuerta),0,0,OBJ_0034,OBJ_0033,0,0));
+			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.cierras_la_compuerta),0,0,OBJ_0034,OBJ_0033,0,0));
 			break;
 			
 		case OBJ_0034:
@@ -522,8 +491,8 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_quieres_coger_eso)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.hablas_para_tu_propio_reflejo_eres_encantador_y_muy_educado)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.abres_la_compuerta_y_sales_a_la_habitaci_n),0,0,33,34,6,0));
-			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.abres_la_compuerta_y_sales_a_la_habitaci_n),0,0,33,34,6,0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.abres_la_compuerta_y_sales_a_la_habitaci_n),0,0,OBJ_0033,OBJ_0034,Escenario.ENR_006,0));
+			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.abres_la_compuerta_y_sales_a_la_habitaci_n),0,0,OBJ_0033,OBJ_0034,Escenario.ENR_006,0));
 			break;
 		
 		case OBJ_0035:
@@ -532,19 +501,17 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_se_despega)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			// Branches on 40, the same code that OBJ_0025's use carries first. Only the first
-			// outcome carries numbers: 2 in the sixth position, plus a sound.
 			codigoAccionUsar=
 					new Comprobacion(
-							40, 
+							OBJ_0040, 
 							0, 
-							new Accion(act.getString(R.string.pulsas_el_bot_n_de_desanclar_c_psula_y_gracias_al_movimiento_de_los_railes_la_c_psula_se_dirige_por_ellos_hacia_la_lanzadera_que_te_hace_salir_disparado_hacia_la_luna_),0,0,0,0,0,2, R.raw.encendermecanismo), 
+							new Accion(act.getString(R.string.pulsas_el_bot_n_de_desanclar_c_psula_y_gracias_al_movimiento_de_los_railes_la_c_psula_se_dirige_por_ellos_hacia_la_lanzadera_que_te_hace_salir_disparado_hacia_la_luna_),0,0,0,0,0,Escena.ESC_002, R.raw.encendermecanismo), 
 							new Accion(act.getString(R.string.pulsas_el_bot_n_de_desanclar_c_psula_pero_no_ocurre_nada_parece_que_debes_activar_los_railes))
 							);
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_se_despega)));
 			break;
-		// Inventory version of the suit. Use carries 38 (OBJ_0038) first and 36, its own code,
-		// second. That is a different layout from OBJ_0012's use, which puts its own code fourth.
+		// Inventory version of the suit. Use drops it from the inventory, while OBJ_0012's use
+		// removes OBJ_0012 from the place.
 		case OBJ_0036:
 			nombreObjeto=act.getString(R.string.traje_espacial);
 			esInventario=true;
@@ -552,7 +519,7 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.ya_lo_tienes)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.te_responde_con_los_valores_ambientales_y_estado_del_ox_geno_todo_est_correcto_)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.te_pones_el_traje),38,36,0,0,0,0,R.raw.ponertraje));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.te_pones_el_traje),OBJ_0038,OBJ_0036,0,0,0,0,R.raw.ponertraje));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 		case OBJ_0037:
@@ -588,14 +555,14 @@ public class Objeto {
 			break;
 			
 		// Inventory entry that overrides examine only. Its other five verbs keep the constructor
-		// defaults. Code 40 is the branch key for OBJ_0035's use.
+		// defaults. It is the branch key for OBJ_0035's use.
 		case OBJ_0040:
 			nombreObjeto=act.getString(R.string.railes_activados);
 			esInventario=true;
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.railes_activados_para_enviar_la_c_psula_a_la_luna)));
 			break;
 			
-		// Hidden inventory entry, so it gets no button. Code 41 is the branch key for every verb
+		// Hidden inventory entry, so it gets no button. It is the branch key for every verb
 		// of OBJ_0028 and is carried first by OBJ_0030's take and push.
 		case OBJ_0041:
 			nombreObjeto=act.getString(R.string.cadaver_desenganchado);
@@ -620,9 +587,8 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_se_despega)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			// Using this console carries 46 first, the code of OBJ_MIS_CONS_DESPRESURIZADA, which
-			// is the branch key for OBJ_COMPUERTA_CAPSULA's use.
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.interactuas_con_la_consola_debes_salir_de_la_c_psula_despresurizas_la_cabina_para_poder_salir_al_espacio),46,0,0,0,0,0,R.raw.succion));
+			// OBJ_MIS_CONS_DESPRESURIZADA is the branch key for OBJ_COMPUERTA_CAPSULA's use.
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.interactuas_con_la_consola_debes_salir_de_la_c_psula_despresurizas_la_cabina_para_poder_salir_al_espacio),OBJ_MIS_CONS_DESPRESURIZADA,0,0,0,0,0,R.raw.succion));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_se_despega)));
 			break;
 			
@@ -632,15 +598,13 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.ser_m_s_til_si_usas_la_compuerta_para_mantener_la_c_psula_sellada)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.la_compuerta_est_cerrada_no_puedes_atravesarla_sin_abrirla_antes)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.le_hablas_pero_no_contesta)));
-			// Branches on 46. The first outcome carries 54 first, the code of
-			// OBJ_ESTAS_CAPSULA_EXTERIOR, and 10 in the fifth position. The second outcome carries
-			// 90004 in the fifth position. Both outcomes play the same sound.
+			// Both outcomes play the same sound.
 			codigoAccionUsar=
 					new Comprobacion(
-							46,
+							OBJ_MIS_CONS_DESPRESURIZADA,
 							0,
-							new Accion(act.getString(R.string.accionas_la_compuerta_y_se_abre_al_vac_o_te_desabrochas_los_cinturones_de_seguridad_y_sales),54,0,0,0,10,0,R.raw.abrecapsulapuerta),
-							new Accion(act.getString(R.string.accionas_la_compuerta_y_se_abre_al_vac_o_la_c_psula_no_estaba_despresiruzada_por_lo_que_la_diferencia_de_entornos_te_expulsa_hacia_el_espacio_con_una_fuerza_explosiva),0,0,0,0,90004,0,R.raw.abrecapsulapuerta)
+							new Accion(act.getString(R.string.accionas_la_compuerta_y_se_abre_al_vac_o_te_desabrochas_los_cinturones_de_seguridad_y_sales),OBJ_ESTAS_CAPSULA_EXTERIOR,0,0,0,Escenario.ENR_CAPSULA_EXTERIOR,0,R.raw.abrecapsulapuerta),
+							new Accion(act.getString(R.string.accionas_la_compuerta_y_se_abre_al_vac_o_la_c_psula_no_estaba_despresiruzada_por_lo_que_la_diferencia_de_entornos_te_expulsa_hacia_el_espacio_con_una_fuerza_explosiva),0,0,0,0,Escenario.MUE_004,0,R.raw.abrecapsulapuerta)
 											);
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.en_el_espacio_no_puedes_hacer_tanta_fuerza_como_para_abrir_la_c_psula_usa_los_botones_habituales_)));
 			break;
@@ -655,7 +619,7 @@ public class Objeto {
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_se_despega)));
 			break;
 			
-		// Hidden inventory entry that overrides examine only. The number 46 is what the other
+		// Hidden inventory entry that overrides examine only. Its code is what the other
 		// objects refer to.
 		case OBJ_MIS_CONS_DESPRESURIZADA:
 			nombreObjeto=act.getString(R.string.consola_despresurizada);
@@ -707,10 +671,8 @@ public class Objeto {
 		case OBJ_TRAJE_ESPACIAL_CAPSULA:
 			nombreObjeto=act.getString(R.string.traje_espacial_puesto);
 			esInventario=true;
-			// Examining the suit carries 52 and 51, the codes of OBJ_TURBOGANCHO and of this
-			// object, in the first and second positions.
 			codigoAccionExaminar=
-					new Comprobacion(new Accion(act.getString(R.string.examinas_el_traje_espacial_y_ves_que_en_el_cintur_n_de_utilidades_tienes_un_turbogancho), 52,51,0,0,0,0));
+					new Comprobacion(new Accion(act.getString(R.string.examinas_el_traje_espacial_y_ves_que_en_el_cintur_n_de_utilidades_tienes_un_turbogancho), OBJ_TURBOGANCHO,OBJ_TRAJE_ESPACIAL_CAPSULA,0,0,0,0));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.ya_lo_tienes)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.te_responde_con_los_valores_ambientales_y_estado_del_ox_geno_todo_est_correcto_)));
@@ -725,29 +687,27 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.ya_lo_tienes)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.eso_no_habla)));
-			// Branches on 54, the code of OBJ_ESTAS_CAPSULA_EXTERIOR. The first outcome carries
-			// 38, 52 and 55 in the first three positions; these are the codes of OBJ_0038, this
-			// object and OBJ_PUENTE_LANZADERA. The second outcome is text only.
+			// The second outcome is text only.
 			codigoAccionUsar=
 				new Comprobacion(
-						54, 
+						OBJ_ESTAS_CAPSULA_EXTERIOR, 
 						0,
-						new Accion(act.getString(R.string.disparas_el_gancho_de_forma_muy_precisa_y_se_adhiere_a_la_superficie_de_uno_de_los_escombros_creando_un_puente), 38,52,55,0,0,0),
+						new Accion(act.getString(R.string.disparas_el_gancho_de_forma_muy_precisa_y_se_adhiere_a_la_superficie_de_uno_de_los_escombros_creando_un_puente), OBJ_0038,OBJ_TURBOGANCHO,OBJ_PUENTE_LANZADERA,0,0,0),
 						new Accion(act.getString(R.string.el_turbogancho_s_lo_funciona_en_el_exterior)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
-		// Go and use are identical and carry 9 in the fifth position. Take, talk and push keep the
-		// constructor defaults. The text is a one-space literal rather than a string resource.
+		// Go and use are identical. Take, talk and push keep the constructor defaults. The text
+		// is a one-space literal rather than a string resource.
 		case OBJ_IR_ESCENA_2:
 			nombreObjeto=act.getString(R.string.siguiente_escena);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.pulsa_ir_con_este_objeto_para_continuar_la_aventura)));
-			codigoAccionIr= new Comprobacion(new Accion(" ",0,0,0,0,9,0));
-			codigoAccionUsar= new Comprobacion(new Accion(" ",0,0,0,0,9,0));
+			codigoAccionIr= new Comprobacion(new Accion(" ",0,0,0,0,Escenario.ENR_CAPSULA_INTERIOR,0));
+			codigoAccionUsar= new Comprobacion(new Accion(" ",0,0,0,0,Escenario.ENR_CAPSULA_INTERIOR,0));
 			break;
 			
 		// Hidden inventory entry with no verb overrides. Only its code matters here:
-		// OBJ_COMPUERTA_CAPSULA's use carries 54 first, and OBJ_TURBOGANCHO's use branches on 54.
+		// OBJ_COMPUERTA_CAPSULA's use gives it, and OBJ_TURBOGANCHO's use branches on it.
 		case OBJ_ESTAS_CAPSULA_EXTERIOR:
 			nombreObjeto=act.getString(R.string.localizacion_fuera_de_la_capsula);
 			esInventario=true;
@@ -758,11 +718,10 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.puente_con_turbogancho);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.has_creado_un_precario_puente_desde_tu_posici_n_hasta_los_escombros)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.necesitas_que_se_quede_donde_est_)));
-			// Go and use are identical and carry 14 in the fifth position. OBJ_VOLVER_ESPACIO's go
-			// and use carry 10 instead.
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.enganchas_tu_traje_al_puente_y_lo_recorres_para_alcanzar_el_otro_extremo),0,0,0,0,14,0));
+			// Go and use are identical.
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.enganchas_tu_traje_al_puente_y_lo_recorres_para_alcanzar_el_otro_extremo),0,0,0,0,Escenario.ENR_ESCOMBROS_EXTERIOR,0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.eso_no_habla)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.enganchas_tu_traje_al_puente_y_lo_recorres_para_alcanzar_el_otro_extremo),0,0,0,0,14,0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.enganchas_tu_traje_al_puente_y_lo_recorres_para_alcanzar_el_otro_extremo),0,0,0,0,Escenario.ENR_ESCOMBROS_EXTERIOR,0));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
@@ -808,9 +767,7 @@ public class Objeto {
 			
 		case OBJ_ESCOMBROS_FLOTANTES:
 			nombreObjeto=act.getString(R.string.escombros);
-			// Examining carries 61 and 60 in the third and fourth positions, the codes of
-			// OBJ_LANZADERA_A_LA_DERIVA and of this object.
-			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.est_s_sobre_el_mont_n_de_escombros_en_efecto_por_los_logotipos_parecen_ser_parte_de_una_estaci_n_orbital_llamada_archer_iv_entre_ellos_puedes_ver_una_lanzadera_a_la_deriva), 0,0,61,60,0,0));
+			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.est_s_sobre_el_mont_n_de_escombros_en_efecto_por_los_logotipos_parecen_ser_parte_de_una_estaci_n_orbital_llamada_archer_iv_entre_ellos_puedes_ver_una_lanzadera_a_la_deriva), 0,0,OBJ_LANZADERA_A_LA_DERIVA,OBJ_ESCOMBROS_FLOTANTES,0,0));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_responde)));
@@ -822,7 +779,7 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.lanzadera_a_la_deriva);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.es_una_lanzadera_con_alg_n_desperfecto_menor_en_el_exterior_tal_vez_puedas_activarla_desde_dentro)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.abres_la_escotilla_y_entras),0,0,0,0,11,0,R.raw.saliroxigeno));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.abres_la_escotilla_y_entras),0,0,0,0,Escenario.ENR_LANZADERA_INTERIOR_DERIVA,0,R.raw.saliroxigeno));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_responde_sabes_que_hay_vida_inteligente_all_fuera_pero_esta_no_es_la_forma_de_contactar_mejor_usa_un_tel_fono)));
 			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.tendr_s_que_entrar_para_poder_hacer_eso)));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
@@ -832,9 +789,9 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.volver_por_el_puente);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.puedes_volver_a_usar_el_puente_para_regresar_al_punto_de_origen)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.enganchas_el_traje_al_puente_y_recorres_el_camino_de_vuelta),0,0,0,0,10, 0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.enganchas_el_traje_al_puente_y_recorres_el_camino_de_vuelta),0,0,0,0,Escenario.ENR_CAPSULA_EXTERIOR, 0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_hay_nadie_al_otro_lado)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.enganchas_el_traje_al_puente_y_recorres_el_camino_de_vuelta),0,0,0,0,10, 0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.enganchas_el_traje_al_puente_y_recorres_el_camino_de_vuelta),0,0,0,0,Escenario.ENR_CAPSULA_EXTERIOR, 0));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
@@ -874,10 +831,9 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.si_lo_cogieras_se_romper_a)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_responde)));
-			// Use and push give the same result: 12 in the fifth position and the same sound.
-			// OBJ_MANDOS_VOLVER's go and use also carry 12.
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.presionas_el_bot_n_y_la_lanzadera_se_enciende),0,0,0,0,12,0, R.raw.encendermecanismo));
-			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.presionas_el_bot_n_y_la_lanzadera_se_enciende),0,0,0,0,12,0,R.raw.encendermecanismo));
+			// Use and push give the same result.
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.presionas_el_bot_n_y_la_lanzadera_se_enciende),0,0,0,0,Escenario.ENR_LANZADERA_INTERIOR_ENCENDIDA,0, R.raw.encendermecanismo));
+			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.presionas_el_bot_n_y_la_lanzadera_se_enciende),0,0,0,0,Escenario.ENR_LANZADERA_INTERIOR_ENCENDIDA,0,R.raw.encendermecanismo));
 			break;
 
 		case OBJ_ESCOMBROS_LANZADERA:
@@ -916,7 +872,7 @@ public class Objeto {
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.este_panel_no_reconoce_ordenes_verbales_prueba_usando_los_controles_)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.te_pones_a_los_mandos_de_la_lanzadera_para_darle_ordenes), 0,0,0,0,13, 0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.te_pones_a_los_mandos_de_la_lanzadera_para_darle_ordenes), 0,0,0,0,Escenario.ENR_LANZADERA_PANEL_MANDOS, 0));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 
@@ -955,9 +911,9 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.desde_este_panel_puedes_establecer_las_coordenadas_de_destino_de_la_luna)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			// Talk and use both carry 3 in the sixth position and play the same sound.
-			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.le_especificas_las_coordenadas_de_la_base_lunar_y_la_lanzadera_se_pone_en_marcha), 0,0,0,0,0,3, R.raw.usarconsola));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.le_especificas_las_coordenadas_de_la_base_lunar_y_la_lanzadera_se_pone_en_marcha),0,0,0,0,0,3, R.raw.usarconsola));
+			// Talk and use give the same result.
+			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.le_especificas_las_coordenadas_de_la_base_lunar_y_la_lanzadera_se_pone_en_marcha), 0,0,0,0,0,Escena.ESC_003, R.raw.usarconsola));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.le_especificas_las_coordenadas_de_la_base_lunar_y_la_lanzadera_se_pone_en_marcha),0,0,0,0,0,Escena.ESC_003, R.raw.usarconsola));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 
@@ -965,21 +921,21 @@ public class Objeto {
 			nombreObjeto=act.getString(R.string.volver);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string.volver_a_la_cabina_de_la_lanzadera)));
 			codigoAccionCoger=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.sales_del_panel_de_mandos),0,0,0,0,12,0));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.sales_del_panel_de_mandos),0,0,0,0,Escenario.ENR_LANZADERA_INTERIOR_ENCENDIDA,0));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.sales_del_panel_de_mandos),0,0,0,0,12,0));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.sales_del_panel_de_mandos),0,0,0,0,Escenario.ENR_LANZADERA_INTERIOR_ENCENDIDA,0));
 			codigoAccionEmpujar=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			break;
 			
 			
-		// The OBJ_MUE cases differ only in the fifth-position value of use: 2, 3, 5, 9, 17 and 18
-		// for 9001 to 9006. Take and push are not set and keep the constructor defaults.
+		// The OBJ_MUE cases differ only in the place that use moves to. Take and push are not set
+		// and keep the constructor defaults.
 		case OBJ_MUE_001:
 			nombreObjeto=act.getString(R.string.transporte_de_emergencia);
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string._same_para_volver_inmediatamente_al_lugar_a_salvo_m_s_cercano)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, 2, 0, R.raw.teletransporte));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, Escenario.ENR_002, 0, R.raw.teletransporte));
 			break;
 
 		case OBJ_MUE_002:
@@ -987,7 +943,7 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string._same_para_volver_inmediatamente_al_lugar_a_salvo_m_s_cercano)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, 3, 0, R.raw.teletransporte));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, Escenario.ENR_003, 0, R.raw.teletransporte));
 			break;
 
 		case OBJ_MUE_003:
@@ -995,7 +951,7 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string._same_para_volver_inmediatamente_al_lugar_a_salvo_m_s_cercano)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, 5, 0, R.raw.teletransporte));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, Escenario.ENR_005, 0, R.raw.teletransporte));
 			break;
 
 		case OBJ_MUE_004:
@@ -1003,7 +959,7 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string._same_para_volver_inmediatamente_al_lugar_a_salvo_m_s_cercano)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, 9, 0, R.raw.teletransporte));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, Escenario.ENR_CAPSULA_INTERIOR, 0, R.raw.teletransporte));
 			break;
 			
 		case OBJ_MUE_005:
@@ -1011,7 +967,7 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string._same_para_volver_inmediatamente_al_lugar_a_salvo_m_s_cercano)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, 17, 0, R.raw.teletransporte));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, Escenario.ENR_MONORRAIL_PILOTO, 0, R.raw.teletransporte));
 			break;
 			
 		case OBJ_MUE_006:
@@ -1019,18 +975,18 @@ public class Objeto {
 			codigoAccionExaminar=new Comprobacion(new Accion(act.getString(R.string._same_para_volver_inmediatamente_al_lugar_a_salvo_m_s_cercano)));
 			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.no_puedes_hacer_eso)));
 			codigoAccionHablar=new Comprobacion(new Accion(act.getString(R.string.intentas_algunos_comandos_de_voz_pero_no_responde_esta_consola_s_lo_funciona_con_instruciones_t_ctiles)));
-			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, 18, 0, R.raw.teletransporte));
+			codigoAccionUsar=new Comprobacion(new Accion(act.getString(R.string.pulsas_r_pidamente_el_bot_n_de_tu_mu_eca_para_desmolecularizarte_y_regenerarte_en_un_lugar_seguro), 0, 0, 0, 0, Escenario.ENR_MONORRAIL_PASAJEROS, 0, R.raw.teletransporte));
 			break;
 		
-		// The two TEST objects override go only and carry the value 2 or 3 in the sixth position.
-		// All their other verbs keep the defaults.
+		// The two TEST objects override go only, to move to scene 2 or 3. All their other verbs
+		// keep the defaults.
 		case OBJ_IR_ESCENA_2TEST:
 			nombreObjeto=act.getString(R.string.obj_ir_a_esc_2);
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.vas_a_la_escena_2),0,0,0,0,0, 2,R.raw.abrecapsulapuerta));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.vas_a_la_escena_2),0,0,0,0,0, Escena.ESC_002,R.raw.abrecapsulapuerta));
 			break;
 		case OBJ_IR_ESCENA_3TEST:
 			nombreObjeto=act.getString(R.string.obj_ir_a_esc_3);
-			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.vas_a_la_escena_3),0,0,0,0,0, 3,R.raw.abrecapsulapuerta));
+			codigoAccionIr=new Comprobacion(new Accion(act.getString(R.string.vas_a_la_escena_3),0,0,0,0,0, Escena.ESC_003,R.raw.abrecapsulapuerta));
 			break;
 		}
 	}
@@ -1090,12 +1046,11 @@ public class Objeto {
 			
 			   ((TextView) (activity.findViewById(R.id.textoUltAccion))).setText("");
 				
-			   	// The mapping is 1 for examine, 2 for take, 3 for go, 4 for talk, 5 for use and 6
-			   	// for push. Any other value, including 0 after a reset, runs nothing and
-			   	// increments no counter, but still falls through to the reset below.
+			   	// Any other value, including BTN_NULO after a reset, runs nothing and increments
+			   	// no counter, but still falls through to the reset below.
 			   	switch (activity.ultBotonPulsado) {
 		   		
-			   	case 1:
+			   	case IFSpaceActivity.BTN_EXAMINAR:
 			   			// The constructor fills every verb, so these null checks only matter if a
 			   			// field is set to null later. When that happens, the counter is skipped as
 			   			// well.
@@ -1116,7 +1071,7 @@ public class Objeto {
 			   			}
 		    			break;
 
-	   			case 2:
+	   			case IFSpaceActivity.BTN_COGER:
 			   			if (codigoAccionCoger != null) {
 	   						activity.jugador.logVecesCoger++;
 
@@ -1124,7 +1079,7 @@ public class Objeto {
 			   			}
 		    			break;
 	    			
-		   			case 3:
+		   			case IFSpaceActivity.BTN_IR:
 			   			if (codigoAccionIr != null) {
 	   						activity.jugador.logVecesIr++;
 
@@ -1132,7 +1087,7 @@ public class Objeto {
 			   			}
 		    			break;
 	    			
-		   			case 4:
+		   			case IFSpaceActivity.BTN_HABLAR:
 			   			if (codigoAccionHablar != null) {
 	   						activity.jugador.logVecesHablar++;
 
@@ -1140,7 +1095,7 @@ public class Objeto {
 			   			}
 		    			break;
     			
-		   			case 5:
+		   			case IFSpaceActivity.BTN_USAR:
 			   			if (codigoAccionUsar != null) {
 	   						activity.jugador.logVecesUsar++;
 
@@ -1148,7 +1103,7 @@ public class Objeto {
 			   			}
 		    			break;
     			
-		   			case 6:
+		   			case IFSpaceActivity.BTN_EMPUJAR:
 			   			if (codigoAccionEmpujar != null) {
 	   						activity.jugador.logVecesEmpujar++;
 			   				
@@ -1160,7 +1115,7 @@ public class Objeto {
 		
 		// Cleared after every tap, so the next tap on an object does nothing until a verb is
 		// chosen again.
-		activity.ultBotonPulsado=0;
+		activity.ultBotonPulsado=IFSpaceActivity.BTN_NULO;
 		activity.restaurarBotones();
 	}
 
