@@ -47,36 +47,36 @@ public class Escena {
 		
 		switch (codigoEscena) {
 			case ESC_001:
-				escenarios.add(new Escenario(1, activity));
-				escenarios.add(new Escenario(2, activity));
-				escenarios.add(new Escenario(3, activity));
-				escenarios.add(new Escenario(4, activity));
-				escenarios.add(new Escenario(5, activity));
-				escenarios.add(new Escenario(6, activity));
-				escenarios.add(new Escenario(7, activity));
-				escenarios.add(new Escenario(90001, activity));
-				escenarios.add(new Escenario(90002, activity));
-				escenarios.add(new Escenario(90003, activity));
+				escenarios.add(new Escenario(Escenario.ENR_001, activity));
+				escenarios.add(new Escenario(Escenario.ENR_002, activity));
+				escenarios.add(new Escenario(Escenario.ENR_003, activity));
+				escenarios.add(new Escenario(Escenario.ENR_004, activity));
+				escenarios.add(new Escenario(Escenario.ENR_005, activity));
+				escenarios.add(new Escenario(Escenario.ENR_006, activity));
+				escenarios.add(new Escenario(Escenario.ENR_007, activity));
+				escenarios.add(new Escenario(Escenario.MUE_001, activity));
+				escenarios.add(new Escenario(Escenario.MUE_002, activity));
+				escenarios.add(new Escenario(Escenario.MUE_003, activity));
 				idMusica = R.raw.argens_1;
 				break;
 			
 			case ESC_002:
-				escenarios.add(new Escenario(9, activity));
-				escenarios.add(new Escenario(10, activity));
-				escenarios.add(new Escenario(14, activity));
-				escenarios.add(new Escenario(11, activity));
-				escenarios.add(new Escenario(12, activity));
-				escenarios.add(new Escenario(13, activity));
-				escenarios.add(new Escenario(90004, activity));
+				escenarios.add(new Escenario(Escenario.ENR_CAPSULA_INTERIOR, activity));
+				escenarios.add(new Escenario(Escenario.ENR_CAPSULA_EXTERIOR, activity));
+				escenarios.add(new Escenario(Escenario.ENR_ESCOMBROS_EXTERIOR, activity));
+				escenarios.add(new Escenario(Escenario.ENR_LANZADERA_INTERIOR_DERIVA, activity));
+				escenarios.add(new Escenario(Escenario.ENR_LANZADERA_INTERIOR_ENCENDIDA, activity));
+				escenarios.add(new Escenario(Escenario.ENR_LANZADERA_PANEL_MANDOS, activity));
+				escenarios.add(new Escenario(Escenario.MUE_004, activity));
 				idMusica = R.raw.yaspal_1;
 				
 				// Objects given to the player when the scene starts; creaEscena moves them into
 				// the inventory.
-				objetosIniciales.add(new Objeto(51, activity));
+				objetosIniciales.add(new Objeto(Objeto.OBJ_TRAJE_ESPACIAL_CAPSULA, activity));
 				break;
 			
 			case ESC_003:
-				escenarios.add(new Escenario(15, activity));
+				escenarios.add(new Escenario(Escenario.ENR_INICIO_CAP_3, activity));
 				idMusica = R.raw.semper_1;
 				break;
 			

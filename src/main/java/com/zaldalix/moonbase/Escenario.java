@@ -77,171 +77,171 @@ public class Escenario {
 	/**
 	 * Callers must pass a code that has a case below. Any other code leaves objetos null and the
 	 * resource ids 0, and refrescaEscenario then fails on objetos.size(). Each location builds its
-	 * own Objeto instances, so the same code in several places (7 and 8 in cases 2, 4, 5 and 6)
-	 * gives separate objects.
+	 * own Objeto instances, so the same code in several places (OBJ_0007 and OBJ_0008 in ENR_002,
+	 * ENR_004, ENR_005 and ENR_006) gives separate objects.
 	 */
 	public Escenario(int codigoEscenario, Activity act) {
 		super();
 		this.codigoEscenario = codigoEscenario;
 		activity = act;
 		switch (codigoEscenario) {		
-			case 1:
+			case ENR_001:
 				rutaImagen = R.drawable.enr001;
 				descripcionEscenario = R.string.enr_001;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(1,act));
-				objetos.add(new Objeto(2,act));
-				objetos.add(new Objeto(3,act));
-				objetos.add(new Objeto(4,act));
-				objetos.add(new Objeto(5,act));
+				objetos.add(new Objeto(Objeto.OBJ_0001,act));
+				objetos.add(new Objeto(Objeto.OBJ_0002,act));
+				objetos.add(new Objeto(Objeto.OBJ_0003,act));
+				objetos.add(new Objeto(Objeto.OBJ_0004,act));
+				objetos.add(new Objeto(Objeto.OBJ_0005,act));
 				textoAyuda = R.string.enr_001help;
 				break;
-			case 2:
+			case ENR_002:
 				rutaImagen = R.drawable.enr002;
 				descripcionEscenario = R.string.enr_002;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(6,activity));
-				objetos.add(new Objeto(7,activity));
-				objetos.add(new Objeto(8,activity));
-				objetos.add(new Objeto(9,activity));
-				objetos.add(new Objeto(10,activity));
-				objetos.add(new Objeto(11,activity));
-				objetos.add(new Objeto(13,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0006,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0007,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0008,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0009,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0010,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0011,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0013,activity));
 				textoAyuda = R.string.enr_002help;
 				break;
-			case 3:
+			case ENR_003:
 				rutaImagen = R.drawable.enr003;
 				descripcionEscenario = R.string.enr_003;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(15,activity));
-				objetos.add(new Objeto(16,activity));
-				objetos.add(new Objeto(17,activity));
-				objetos.add(new Objeto(18,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0015,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0016,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0017,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0018,activity));
 				textoAyuda = R.string.enr_003help;
 				break;
-			case 4:
+			case ENR_004:
 				rutaImagen = R.drawable.enr004;
 				descripcionEscenario = R.string.enr_004;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(19,activity));
-				objetos.add(new Objeto(7,activity));
-				objetos.add(new Objeto(8,activity));
-				objetos.add(new Objeto(20,activity));
-				objetos.add(new Objeto(22,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0019,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0007,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0008,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0020,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0022,activity));
 				textoAyuda = R.string.enr_004help;
 				break;
-			case 5:
+			case ENR_005:
 				rutaImagen = R.drawable.enr005;
 				descripcionEscenario = R.string.enr_005;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(24,activity));
-				objetos.add(new Objeto(23,activity));
-				objetos.add(new Objeto(7,activity));
-				objetos.add(new Objeto(8,activity));
-				objetos.add(new Objeto(25,activity));
-				objetos.add(new Objeto(27,activity));
-				objetos.add(new Objeto(9,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0024,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0023,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0007,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0008,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0025,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0027,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0009,activity));
 				textoAyuda = R.string.enr_005help;
 				break;
-			case 6:
+			case ENR_006:
 				rutaImagen = R.drawable.enr006;
 				descripcionEscenario = R.string.enr_006;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(28,activity));
-				objetos.add(new Objeto(30,activity));
-				objetos.add(new Objeto(7,activity));
-				objetos.add(new Objeto(8,activity));
-				objetos.add(new Objeto(9,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0028,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0030,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0007,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0008,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0009,activity));
 				textoAyuda = R.string.enr_006help;
 				break;
-			case 7:
+			case ENR_007:
 				rutaImagen = R.drawable.enr007;
 				descripcionEscenario = R.string.enr_007;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(47,activity));
-				objetos.add(new Objeto(33,activity));
-				objetos.add(new Objeto(35,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ASIENTO_CAPSULA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0033,activity));
+				objetos.add(new Objeto(Objeto.OBJ_0035,activity));
 				textoAyuda = R.string.enr_007help;
 				break;
-			case 8:
+			case ENR_008:
 				rutaImagen = R.drawable.enr008;
 				descripcionEscenario = R.string.enr_008;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(53,activity));
+				objetos.add(new Objeto(Objeto.OBJ_IR_ESCENA_2,activity));
 				textoAyuda = R.string.enr_008help;
 				break;
-			case 9:
+			case ENR_CAPSULA_INTERIOR:
 				rutaImagen = R.drawable.dentrocapsula;
 				descripcionEscenario = R.string.enr_capsula_interior;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(42,activity));
-				objetos.add(new Objeto(43,activity));
-				objetos.add(new Objeto(44,activity));
+				objetos.add(new Objeto(Objeto.OBJ_AVISO_CAPSULA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_CONSOLA_DESPRESURIZAR,activity));
+				objetos.add(new Objeto(Objeto.OBJ_COMPUERTA_CAPSULA,activity));
 
-				objetos.add(new Objeto(47,activity));
-				objetos.add(new Objeto(48,activity));
-				objetos.add(new Objeto(49,activity));
-				objetos.add(new Objeto(50,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ASIENTO_CAPSULA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_LUNA_CAPSULA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_CHAPA_IDENTIFICATIVA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESCOMBROS_CAPSULA,activity));
 				textoAyuda = R.string.enr_capsula_interiorhelp;
 				break;
-			case 10:
+			case ENR_CAPSULA_EXTERIOR:
 				rutaImagen = R.drawable.fueracapsula;
 				descripcionEscenario = R.string.enr_capsula_exterior;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(56,activity));
-				objetos.add(new Objeto(57,activity));
-				objetos.add(new Objeto(58,activity));
-				objetos.add(new Objeto(59,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESCOMBROS_EXTERIOR,activity));
+				objetos.add(new Objeto(Objeto.OBJ_CAPSULA_DESDE_EXTERIOR,activity));
+				objetos.add(new Objeto(Objeto.OBJ_LUNA_EXTERIOR,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESPACIO_EXTERIOR,activity));
 				textoAyuda = R.string.enr_capsula_exteriorhelp;
 				break;
-			case 11:
+			case ENR_LANZADERA_INTERIOR_DERIVA:
 				rutaImagen = R.drawable.dentrolanzaderaoscuro;
 				descripcionEscenario = R.string.enr_lanzadera_interior_deriva;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(64,activity));
-				objetos.add(new Objeto(65,activity));
-				objetos.add(new Objeto(67,activity));
-				objetos.add(new Objeto(68,activity));
-				objetos.add(new Objeto(66,activity));
+				objetos.add(new Objeto(Objeto.OBJ_LANZADERA_OSCURA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_VENTANA_ESPACIO,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESCOMBROS_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_CAPSULA_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_BOTON_ENCENDIDO,activity));
 				textoAyuda = R.string.enr_lanzadera_interior_derivahelp;
 				break;
-			case 12:
+			case ENR_LANZADERA_INTERIOR_ENCENDIDA:
 				rutaImagen = R.drawable.dentrolanzadera;
 				descripcionEscenario = R.string.enr_lanzadera_interior_encendida;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(69,activity));
-				objetos.add(new Objeto(71,activity));
-				objetos.add(new Objeto(72,activity));
-				objetos.add(new Objeto(73,activity));
-				objetos.add(new Objeto(70,activity));
-				objetos.add(new Objeto(65,activity));
-				objetos.add(new Objeto(67,activity));
-				objetos.add(new Objeto(68,activity));
+				objetos.add(new Objeto(Objeto.OBJ_REGISTRO_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ASIENTOS_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_BOTONES_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_RADIO_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_CONTROL_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_VENTANA_ESPACIO,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESCOMBROS_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_CAPSULA_LANZADERA,activity));
 				textoAyuda = R.string.enr_lanzadera_interior_encendidahelp;
 				break;
-			case 13:
+			case ENR_LANZADERA_PANEL_MANDOS:
 				rutaImagen = R.drawable.dentrolanzadera_panel;
 				descripcionEscenario = R.string.enr_lanzadera_panel_mandos;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(74,activity));
-				objetos.add(new Objeto(72,activity));
-				objetos.add(new Objeto(75,activity));
+				objetos.add(new Objeto(Objeto.OBJ_MANDOS_DIR_LUNA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_BOTONES_LANZADERA,activity));
+				objetos.add(new Objeto(Objeto.OBJ_MANDOS_VOLVER,activity));
 				textoAyuda = R.string.enr_lanzadera_panel_mandoshelp;
 				break;
-			case 14:
+			case ENR_ESCOMBROS_EXTERIOR:
 				rutaImagen = R.drawable.escombros;
 				descripcionEscenario = R.string.enr_escombros_exterior;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(60,activity));
-				objetos.add(new Objeto(63,activity));
-				objetos.add(new Objeto(58,activity));
-				objetos.add(new Objeto(59,activity));
-				objetos.add(new Objeto(62,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESCOMBROS_FLOTANTES,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESCOMBROS_MENORES,activity));
+				objetos.add(new Objeto(Objeto.OBJ_LUNA_EXTERIOR,activity));
+				objetos.add(new Objeto(Objeto.OBJ_ESPACIO_EXTERIOR,activity));
+				objetos.add(new Objeto(Objeto.OBJ_VOLVER_ESPACIO,activity));
 				textoAyuda = R.string.enr_escombros_exteriorhelp;
 				break;
 			// This case sets no help string, so textoAyuda stays 0. refrescaEscenario catches the
 			// failed lookup and shows empty help.
-			case 15:
+			case ENR_INICIO_CAP_3:
 				rutaImagen = R.drawable.estacionespacial;
 				descripcionEscenario = R.string.enr_inicio_cap3;
 				objetos = new ArrayList<Objeto>();
@@ -250,34 +250,34 @@ public class Escenario {
 				
 				
 			// MUERTES
-			case 90001:
+			case MUE_001:
 					// Each death screen holds a single object, numbered from the death code with
 					// one zero dropped: 90001 gives 9001.
 					rutaImagen = R.drawable.enr999;
 					descripcionEscenario = R.string.mue_001;
 					objetos = new ArrayList<Objeto>();
-					objetos.add(new Objeto(9001,activity));
+					objetos.add(new Objeto(Objeto.OBJ_MUE_001,activity));
 					textoAyuda = R.string.mue_001help;
 					break;
-			case 90002:
+			case MUE_002:
 				rutaImagen = R.drawable.enr999;
 				descripcionEscenario = R.string.mue_002;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(9002,activity));
+				objetos.add(new Objeto(Objeto.OBJ_MUE_002,activity));
 				textoAyuda = R.string.mue_002help;
 				break;		
-			case 90003:
+			case MUE_003:
 				rutaImagen = R.drawable.enr999;
 				descripcionEscenario = R.string.mue_003;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(9003,activity));
+				objetos.add(new Objeto(Objeto.OBJ_MUE_003,activity));
 				textoAyuda = R.string.mue_003help;
 				break;	
-			case 90004:
+			case MUE_004:
 				rutaImagen = R.drawable.enr999;
 				descripcionEscenario = R.string.mue_004;
 				objetos = new ArrayList<Objeto>();
-				objetos.add(new Objeto(9004,activity));
+				objetos.add(new Objeto(Objeto.OBJ_MUE_004,activity));
 				textoAyuda = R.string.mue_004help;
 				break;		
 	
