@@ -105,8 +105,7 @@ public class Accion {
 				break;
 			case ACC_00016:
 				codigoEjecucionFrase = "Empujas la compuerta con fuerza y acaba cediendo. Levantas el cristal y consigues salir de la cápsula.";
-				// This is an escenario code, not an index into escena.escenarios.
-				codigoCambioEscenario = 2;
+				codigoCambioEscenario = Escenario.ENR_002;
 				break;
 			
 			default:

@@ -53,13 +53,13 @@ public class Estadistica {
     		int res = 1;
 	    	
     		switch(this.capitulo){
-	    		case 1:
+	    		case Capitulo.CAP_001:
 		    		if (this.muertes < 1) res++;		    
 		    		if (this.vecesIr < 12) res++;		    	
 		    		if (this.vecesExaminar > 10) res++;
 		    		if (this.vecesCoger < 5) res++;
 		    		break;
-	    		case 2:
+	    		case Capitulo.CAP_002:
 	    			
 		    		if (this.muertes < 1) res++;		    
 		    		if (this.vecesIr < 12) res++;		    	

@@ -79,7 +79,7 @@ public class IFSpaceActivity extends BaseGameActivity {
 	public static final int BTN_USAR=5;
 	public static final int BTN_EMPUJAR=6;
 	//Solo para guardado
-	public int ultBotonPulsado=0;
+	public int ultBotonPulsado=BTN_NULO;
 
 	private ShareActionProvider mShareActionProvider;
 	/**

@@ -70,7 +70,7 @@ public class IFSpaceCapitulos extends Activity {
 		        			//ir a modo historia y empezar un nuevo juego en este capitulo
 		            		Intent partida = new Intent(getBaseContext(),IFSpaceIntroduccion.class);
 		            		// The receiving activity must look up this exact key.
-		            		partida.putExtra("siguienteEscena", 1);
+		            		partida.putExtra("siguienteEscena", Escena.ESC_001);
 		            		startActivity(partida);
 		        		}
 					});
@@ -86,7 +86,7 @@ public class IFSpaceCapitulos extends Activity {
 					Intent partida = new Intent(getBaseContext(),IFSpaceActivity.class);
 					// The new chapter state is written before IFSpaceActivity starts, because that
 					// screen restores the player state in its onCreate.
-					Jugador.nuevoCapitulo((Activity)capitulos,1);
+					Jugador.nuevoCapitulo(capitulos,Escena.ESC_001);
 					startActivity(partida);
 				}
 			}

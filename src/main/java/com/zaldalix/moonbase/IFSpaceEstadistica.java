@@ -119,7 +119,7 @@ public class IFSpaceEstadistica extends BaseGameActivity {
 
         // Cargar imagen y título del capítulo
         switch(Capitulo.escenaPerteneceACapitulo(bundle.getInt("actualEscena"))) {
-            case 1:
+            case Capitulo.CAP_001:
                 ivImagenEscenario.setBackgroundResource(R.drawable.estacionespacial);
                 textoTitulo.setText(this.getResources().getText(R.string.finCap1));
                 break;
@@ -147,7 +147,7 @@ public class IFSpaceEstadistica extends BaseGameActivity {
 
         // A chapter other than 1 leaves the share provider without an intent.
         switch(Capitulo.escenaPerteneceACapitulo(bundle.getInt("actualEscena"))) {
-            case 1:
+            case Capitulo.CAP_001:
                 mShareActionProvider.setShareIntent(getDefaultShareIntent(R.drawable.estacionespacial, R.string.share_subject_cap1, R.string.share_extratext_cap1));
                 break;
         }

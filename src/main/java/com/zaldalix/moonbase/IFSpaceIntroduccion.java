@@ -105,7 +105,7 @@ public class IFSpaceIntroduccion extends BaseGameActivity {
 
         // A value outside 1 to 3 keeps the layout's default image and text.
         switch (bundle.getInt("siguienteEscena")) {
-            case 1:
+            case Escena.ESC_001:
                 ivImagenEscenario.setBackgroundResource(R.drawable.introduccion);
                 // String resources are parsed as HTML. The cast requires them to be unstyled,
                 // otherwise getText does not return a String.
@@ -113,13 +113,13 @@ public class IFSpaceIntroduccion extends BaseGameActivity {
                 textoCuerpo.setText(Html.fromHtml((String) this.getResources().getText(R.string.iniEsc1)));
                 break;
 
-            case 2:
+            case Escena.ESC_002:
                 ivImagenEscenario.setBackgroundResource(R.drawable.enr008);
                 textoTitulo.setText(Html.fromHtml((String) this.getResources().getText(R.string.titEsc2)));
                 textoCuerpo.setText(Html.fromHtml((String) this.getResources().getText(R.string.iniEsc2)));
                 break;
 
-            case 3:
+            case Escena.ESC_003:
                 ivImagenEscenario.setBackgroundResource(R.drawable.estacionespacial);
                 textoTitulo.setText(Html.fromHtml((String) this.getResources().getText(R.string.titEsc3)));
                 textoCuerpo.setText(Html.fromHtml((String) this.getResources().getText(R.string.iniEsc3)));
@@ -149,15 +149,15 @@ public class IFSpaceIntroduccion extends BaseGameActivity {
         // The cases must match those in onCreate. Any other scene leaves the share provider
         // without an intent.
         switch (bundle.getInt("siguienteEscena")) {
-            case 1:
+            case Escena.ESC_001:
                 mShareActionProvider.setShareIntent(getDefaultShareIntent(R.drawable.introduccion, R.string.share_subject_iniesc1, R.string.share_extratext_iniesc1));
                 break;
 
-            case 2:
+            case Escena.ESC_002:
                 mShareActionProvider.setShareIntent(getDefaultShareIntent(R.drawable.enr008, R.string.share_subject_iniesc2, R.string.share_extratext_iniesc2));
                 break;
 
-            case 3:
+            case Escena.ESC_003:
                 mShareActionProvider.setShareIntent(getDefaultShareIntent(R.drawable.estacionespacial, R.string.share_subject_iniesc3, R.string.share_extratext_iniesc3));
                 break;
         }

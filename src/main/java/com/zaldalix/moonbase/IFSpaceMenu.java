@@ -107,7 +107,7 @@ public class IFSpaceMenu extends BaseGameActivity{
     					@Override
     					public void onClick(DialogInterface dialog, int whichButton) {
     						Intent partida = new Intent(getBaseContext(), IFSpaceIntroduccion.class);
-    						partida.putExtra("siguienteEscena", 1);
+    						partida.putExtra("siguienteEscena", Escena.ESC_001);
     						startActivity(partida);
     					}
     				});
@@ -120,7 +120,7 @@ public class IFSpaceMenu extends BaseGameActivity{
     			}
     			else{
     				Intent partida = new Intent(getBaseContext(), IFSpaceIntroduccion.class);
-					partida.putExtra("siguienteEscena", 1);
+					partida.putExtra("siguienteEscena", Escena.ESC_001);
 					startActivity(partida);
     			}
     	    	
@@ -148,7 +148,7 @@ public class IFSpaceMenu extends BaseGameActivity{
     				}
     				else{
     					Intent partida = new Intent(getBaseContext(), IFSpaceIntroduccion.class);
-						partida.putExtra("siguienteEscena", 1);
+						partida.putExtra("siguienteEscena", Escena.ESC_001);
 						startActivity(partida);
     				}
                 }});

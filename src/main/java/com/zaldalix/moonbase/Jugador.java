@@ -216,8 +216,7 @@ public class Jugador {
 	 */
 	public static void borrarPartida(Activity activity){
 		// A reset is the same as starting chapter 1.
-		int codigoEscena = 1;
-		nuevoCapitulo(activity, codigoEscena);
+		nuevoCapitulo(activity, Escena.ESC_001);
 
 	}
 	/**
