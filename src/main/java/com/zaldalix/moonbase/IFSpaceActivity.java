@@ -130,9 +130,9 @@ public class IFSpaceActivity extends BaseGameActivity {
 			
 			//Display text to user
 			if(sonidosActivos){
-				Toast.makeText(getBaseContext(), (String) getResources().getText(R.string.option_sonidos_activados), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getBaseContext(), getResources().getText(R.string.option_sonidos_activados), Toast.LENGTH_SHORT).show();
 			}else{
-				Toast.makeText(getBaseContext(), (String) getResources().getText(R.string.option_sonidos_desactivados), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getBaseContext(), getResources().getText(R.string.option_sonidos_desactivados), Toast.LENGTH_SHORT).show();
 			}
 			break;
 
@@ -144,12 +144,12 @@ public class IFSpaceActivity extends BaseGameActivity {
 			FlurryAgent.logEvent("Opcion_Musica", articleParamsMusica);
 			
 			if(musicaActiva){
-				Toast.makeText(getBaseContext(), (String) getResources().getText(R.string.option_musica_activados), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getBaseContext(), getResources().getText(R.string.option_musica_activados), Toast.LENGTH_SHORT).show();
 				// Any failure is dropped, so the toggle and toast stay in effect even if the music
 				// cannot resume. The same holds for stop() on a null player below.
 				try{escena.continuaMusica(this);}catch(Exception e){}
 			}else{
-				Toast.makeText(getBaseContext(), (String) getResources().getText(R.string.option_musica_desactivados), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getBaseContext(), getResources().getText(R.string.option_musica_desactivados), Toast.LENGTH_SHORT).show();
 				try{musicaFondo.stop();}catch(Exception e){}
 			}
 			break;

@@ -55,13 +55,13 @@ public class IFSpaceCapitulos extends Activity {
 			public void onClick(View v) {
 				// With a saved game the player is asked before it is replaced. Yes opens the
 				// introduction at scene 1, and No just closes the dialog.
-				if(Jugador.tienePartidaGuardada((Activity)capitulos)){
+				if(Jugador.tienePartidaGuardada(capitulos)){
 					
 					/*
 					 SI TIENE PROGRESOS, PREGUNTARLE SI LOS QUIERE BORRAR PARA JUGAR ESTE AL COMPLETO
 					 */
 					
-	        		AlertDialog.Builder alertDialog = new AlertDialog.Builder((Activity)capitulos);
+	        		AlertDialog.Builder alertDialog = new AlertDialog.Builder(capitulos);
 
 	        		alertDialog.setMessage(getResources().getText(R.string.dialog_progresos));
 

@@ -94,7 +94,7 @@ public class Jugador {
 		String varTextoActual=tvTextoUltAccion.getText().toString();
 		
 		/*Se almacenan los datos*/
-		SharedPreferences.Editor sharedata =  (SharedPreferences.Editor) activity.getSharedPreferences("data", 0).edit();
+		SharedPreferences.Editor sharedata =  activity.getSharedPreferences("data", 0).edit();
 		sharedata.putString("varInventario",varInventario);
 		sharedata.putString("varCodigoEscena",varCodigoEscena);
 		sharedata.putString("varCodigoEscenario",varCodigoEscenario);
@@ -125,7 +125,7 @@ public class Jugador {
 	public void recuperarEstado(IFSpaceActivity activity) {
 		
 		/* ABRIMOS EL FICHERO DE DATOS EXISTENTE */
-		SharedPreferences sharedata =(SharedPreferences) activity.getSharedPreferences("data", 0);	
+		SharedPreferences sharedata =activity.getSharedPreferences("data", 0);	
 		
 		/* COGEMOS LAS VARIABLES */
 		/* INVENTARIO (formato var1,var2,var3,...)*/
@@ -225,7 +225,7 @@ public class Jugador {
 	 */
 	public static void nuevoCapitulo(Activity activity, int codigoEscena){
 		/* ABRIMOS EL FICHERO DE DATOS EXISTENTE */
-		SharedPreferences.Editor sharedata =  (SharedPreferences.Editor) activity.getSharedPreferences("data", 0).edit();
+		SharedPreferences.Editor sharedata =  activity.getSharedPreferences("data", 0).edit();
 		
 		/* DAMOS VALORES INICIALES */
 		/* INVENTARIO */
@@ -261,7 +261,7 @@ public class Jugador {
 	 */
 	public void recuperarEstadisticas(IFSpaceEstadistica ifSpaceEstadistica) {
 		/* ABRIMOS EL FICHERO DE DATOS EXISTENTE */
-		SharedPreferences sharedata =(SharedPreferences) ifSpaceEstadistica.getSharedPreferences("data", 0);	
+		SharedPreferences sharedata =ifSpaceEstadistica.getSharedPreferences("data", 0);	
 
 		//Recupera las estadisticas INGAME
 		logVecesExaminar = sharedata.getInt("varVecesExaminar", 0);
@@ -282,7 +282,7 @@ public class Jugador {
 	public static boolean tienePartidaGuardada(Activity activity) {
 		
 		/* ABRIMOS EL FICHERO DE DATOS EXISTENTE */
-		SharedPreferences sharedata =(SharedPreferences) activity.getSharedPreferences("data", 0);	
+		SharedPreferences sharedata =activity.getSharedPreferences("data", 0);	
 		
 		/*Recupera valores de las preferencias a ver si hay guardada una partida*/
 		String varCodigoEscena = sharedata.getString("varCodigoEscena", "1");
@@ -324,7 +324,7 @@ public class Jugador {
 	 */
 	public static boolean esNuevaEscena(Activity activity) {
 		/* ABRIMOS EL FICHERO DE DATOS EXISTENTE */
-		SharedPreferences sharedata =(SharedPreferences) activity.getSharedPreferences("data", 0);	
+		SharedPreferences sharedata =activity.getSharedPreferences("data", 0);	
 		
 		/*Recupera valores de las preferencias a ver si hay guardada una partida*/
 		String varCodigoEscena = sharedata.getString("varCodigoEscena", "1");
@@ -341,7 +341,7 @@ public class Jugador {
 	 */
 	public static int getEscena(Activity activity) {
 		/* ABRIMOS EL FICHERO DE DATOS EXISTENTE */
-		SharedPreferences sharedata =(SharedPreferences) activity.getSharedPreferences("data", 0);	
+		SharedPreferences sharedata =activity.getSharedPreferences("data", 0);	
 		
 		/*Recupera valores de las preferencias a ver si hay guardada una partida*/
 		String varCodigoEscena = sharedata.getString("varCodigoEscena", "1");
