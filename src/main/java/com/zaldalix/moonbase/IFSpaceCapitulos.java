@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 /**
  * Chapter selection screen. A saved game decides whether choosing a chapter asks first or starts
@@ -45,7 +44,6 @@ public class IFSpaceCapitulos extends Activity {
     	Button btCap2 = (Button)findViewById(R.id.btCap2);
     	Button btCap3 = (Button)findViewById(R.id.btCap3);
     	Button btCap4 = (Button)findViewById(R.id.btCap4);
-    	final TextView tvTextoUltAccion = (TextView)findViewById(R.id.textoUltAccion);
     	
     	//Para usar en los listener
     	capitulos=this;

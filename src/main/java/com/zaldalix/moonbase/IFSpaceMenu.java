@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.SignInButton;
@@ -48,8 +47,6 @@ public class IFSpaceMenu extends BaseGameActivity{
     	super.onCreate(savedInstanceState);//Se pinta la pantalla
     	setContentView(R.layout.menu);
 
-    	int screenLayout = getResources().getConfiguration().screenLayout;
-    		
     	// You can find it in your Google Play Developer Console, under "Licensing & In-App Billing"
     	String claveEmpaquetaCadena = "wpbdN//ZKAbCi9T+BEF6SXKjuN4tJU0mPjA/SbqqxeQSAn+bgw2O0dJ7EWwNLju5/FnFOK8hVI5k2T6plQwcA+U27iLgEFqUTnuGxAGdtbDX9mFEZpqkUCo/D5iqdMa0Fcwwpgp1S6uom7ljwHoNzA4sEE29p2LlifRvVHR6aQ1S3rwI5gSNvAhqf+K0v4qYWi2QTQeH9MMh2Y7RfxQMUVbZoAdbgZEb9sP6bagaHj8qh81hDJGZ53enlJilbgdMGwH+nMEFCgXMIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAyK2h6/6NrAOLtyBfmhmqUpxnqVLy0AOwJeCLCMfhK2bUdsRkZ997GwvZr8nPpyLwcJtoabO7lBwIDAQAB";
     	// Se recompone la clave publica reordenando sus fragmentos
@@ -93,7 +90,6 @@ public class IFSpaceMenu extends BaseGameActivity{
         final Button btAchievements=(Button)findViewById(R.id.btAchievements);
         final SignInButton btSignIn=(SignInButton) findViewById(R.id.button_sign_in);
         final Button btSignOut=(Button)findViewById(R.id.button_sign_out);
-        final TextView view=(TextView)findViewById(R.id.textoUltAccion);
 
         
     	btNueva.setOnClickListener(new View.OnClickListener(){

@@ -327,7 +327,6 @@ public class Jugador {
 		SharedPreferences sharedata =activity.getSharedPreferences("data", 0);	
 		
 		/*Recupera valores de las preferencias a ver si hay guardada una partida*/
-		String varCodigoEscena = sharedata.getString("varCodigoEscena", "1");
 		String varCodigoEscenario = sharedata.getString("varCodigoEscenario", "0");
 		
 		//vemos si la escena aun no esta comenzada
@@ -345,7 +344,6 @@ public class Jugador {
 		
 		/*Recupera valores de las preferencias a ver si hay guardada una partida*/
 		String varCodigoEscena = sharedata.getString("varCodigoEscena", "1");
-		String varCodigoEscenario = sharedata.getString("varCodigoEscenario", "0");
 		
 		// Integer.parseInt on the stored scene, or "1" when nothing is stored.
 		return Integer.parseInt(varCodigoEscena);
