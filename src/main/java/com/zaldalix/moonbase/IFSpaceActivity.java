@@ -256,12 +256,11 @@ public class IFSpaceActivity extends BaseGameActivity {
 			TabWidget tw = (TabWidget)((LinearLayout)tabHost.getChildAt(0)).getChildAt(0);
 			TextView lf = (TextView)((RelativeLayout)tw.getChildAt(0)).getChildAt(1);
 			lf.setTextSize(16);
-			// setPadding takes pixels. 1*40 and 2*20 both give a 40 px bottom padding at any
-			// density.
-			lf.setPadding(0, 0, 0, 1*40);
+			// setPadding takes pixels, so the 40 px bottom padding is the same at any density.
+			lf.setPadding(0, 0, 0, 40);
 			TextView rf = (TextView)((RelativeLayout)tw.getChildAt(1)).getChildAt(1);
 			rf.setTextSize(16);
-			rf.setPadding(0, 0, 0, 2*20);
+			rf.setPadding(0, 0, 0, 40);
 		}
 
 		//Ajustar todo a pulsar volumen
