@@ -2,7 +2,6 @@ package com.zaldalix.moonbase;
 
 import android.annotation.TargetApi;
 import android.app.ActionBar;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -82,10 +81,6 @@ public class IFSpaceActivity extends BaseGameActivity {
 	public int ultBotonPulsado=BTN_NULO;
 
 	private ShareActionProvider mShareActionProvider;
-	/**
-	 * Holds this for the anonymous listeners, where this is the listener itself.
-	 */
-	private Activity act = this;
 
 	/**
 	 * getActionBar() can return null, for example with no title bar. The exception is dropped so
@@ -164,7 +159,7 @@ public class IFSpaceActivity extends BaseGameActivity {
 				articleParamsAyuda.put("Texto", String.valueOf(textoAyuda));
 				FlurryAgent.logEvent("Consultar_Ayuda", articleParamsAyuda);
 				
-				AlertDialog.Builder alertDialog = new AlertDialog.Builder(act);
+				AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 				alertDialog.setMessage(textoAyuda);
 				alertDialog.setPositiveButton(getResources().getText(R.string.option_ok), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {

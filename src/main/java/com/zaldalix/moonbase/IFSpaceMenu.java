@@ -164,8 +164,8 @@ public class IFSpaceMenu extends BaseGameActivity{
     	//creditos
     	btCreditos.setOnClickListener(new View.OnClickListener(){
     		public void onClick(View arg0) {
-    				Intent ayuda=new Intent(getBaseContext(), IFSpaceCreditos.class);
-    				startActivity(ayuda);
+    				Intent creditos=new Intent(getBaseContext(), IFSpaceCreditos.class);
+    				startActivity(creditos);
                 }});
     	//Donar    	
     	btDonar.setOnClickListener(new View.OnClickListener(){
