@@ -86,7 +86,7 @@ public class IFSpaceActivity extends BaseGameActivity {
 	 * getActionBar() can return null, for example with no title bar. The exception is dropped so
 	 * the screen opens without the up arrow.
 	 */
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void addHomeButton(){
 		try{
 			final ActionBar actionBar = getActionBar();
@@ -195,7 +195,7 @@ public class IFSpaceActivity extends BaseGameActivity {
 		getGamesClient().connect();
 
 		//Sin barra de titulo en versiones anteriores a Android 4.0
-		if (android.os.Build.VERSION.SDK_INT < 14) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// Must run before setContentView, or the platform throws.
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
@@ -237,7 +237,7 @@ public class IFSpaceActivity extends BaseGameActivity {
 
 
 		//Mejoras interfaz para versiones Android 4.0+ 
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			addHomeButton();
 		}else{
 			//Si es menor de android 4.0, modificamos la altura de los tabs

@@ -15,7 +15,7 @@ public class IFSpaceAyuda  extends Activity {
 	//La flecha arriba ya ha abierto el menu
 	private boolean menuAbierto = false;
 	
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void addHomeButton(){
 		try{
 			final ActionBar actionBar = getActionBar();
@@ -32,7 +32,7 @@ public class IFSpaceAyuda  extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ayuda);
 
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			addHomeButton();
 		}
 

@@ -21,7 +21,7 @@ public class IFSpaceCapitulos extends Activity {
 	//Solo para acceder a los elementos de la vista desde cualquier sitio
 	private IFSpaceCapitulos capitulos;
 	
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void addHomeButton(){
 		try{
 			final ActionBar actionBar = getActionBar();
@@ -91,7 +91,7 @@ public class IFSpaceCapitulos extends Activity {
 		});
 
     	//Mejoras interfaz para versiones Android 4.0+ 
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			addHomeButton();
 		}
     }
