@@ -4,7 +4,6 @@ import static com.zaldalix.moonbase.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +23,7 @@ public class CapitulosAyudaTest {
 
 	@Test
 	public void chapterOneOverASaveAsksFirst() {
-		IFSpaceCapitulos capitulos = start(IFSpaceCapitulos.class, null);
-		Jugador.nuevoCapitulo(capitulos, 2);
-		capitulos.findViewById(R.id.btCap1).performClick();
-		assertDialog(R.string.dialog_progresos);
-		press(AlertDialog.BUTTON_NEGATIVE);
-		assertNull(started(capitulos));
-		capitulos.findViewById(R.id.btCap1).performClick();
-		press(AlertDialog.BUTTON_POSITIVE);
-		assertStartedScene(capitulos, IFSpaceIntroduccion.class, 1);
+		assertAsksBeforeReplacingTheSave(start(IFSpaceCapitulos.class, null), R.id.btCap1);
 	}
 
 	@Test

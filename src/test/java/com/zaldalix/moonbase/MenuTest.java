@@ -4,7 +4,6 @@ import static com.zaldalix.moonbase.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
@@ -57,14 +56,7 @@ public class MenuTest {
 
 	@Test
 	public void nuevaOverASaveAsksFirst() {
-		Jugador.nuevoCapitulo(menu, 2);
-		menu.findViewById(R.id.btNueva).performClick();
-		assertDialog(R.string.dialog_progresos);
-		press(AlertDialog.BUTTON_NEGATIVE);
-		assertNull(started(menu));
-		menu.findViewById(R.id.btNueva).performClick();
-		press(AlertDialog.BUTTON_POSITIVE);
-		assertStartedScene(menu, IFSpaceIntroduccion.class, 1);
+		assertAsksBeforeReplacingTheSave(menu, R.id.btNueva);
 	}
 
 	@Test

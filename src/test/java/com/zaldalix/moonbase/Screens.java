@@ -1,6 +1,7 @@
 package com.zaldalix.moonbase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,21 @@ final class Screens {
 		Intent intent = started(from);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		assertEquals(escena, intent.getIntExtra("siguienteEscena", 0));
+	}
+
+	/**
+	 * Over a saved game the button asks first: No stays on the screen, Si opens the
+	 * introduction of scene 1.
+	 */
+	static void assertAsksBeforeReplacingTheSave(Activity screen, int button) {
+		Jugador.nuevoCapitulo(screen, 2);
+		screen.findViewById(button).performClick();
+		assertDialog(R.string.dialog_progresos);
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertNull(started(screen));
+		screen.findViewById(button).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertStartedScene(screen, IFSpaceIntroduccion.class, 1);
 	}
 
 	/** Back and the action bar's up arrow both lead to the menu. */
